@@ -1,0 +1,27 @@
+package app.listener;
+
+import com.brabevo.www.activities.AppShareActivity;
+
+/**
+ * App 分享页图片加载任务。
+ * <p>
+ * 由 {@link AppShareQrCallback} 投递到 UI 线程执行，
+ * 将分享页保存的图片地址加载到分享页的 ImageView。
+ *
+ * @see AppShareQrCallback
+ */
+public class AppShareImageLoader implements Runnable {
+
+    public final AppShareQrCallback callback;
+
+    public AppShareImageLoader(AppShareQrCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        // This runs on the UI thread because the callback posts it through runOnUiThread. The load
+        // argument is the share text, which the callback sets from pictureUrl.
+        c.b.a.c_2.a(AppShareActivity.getContextActivity(callback.activity)).a(AppShareActivity.getShareText(callback.activity)).a(AppShareActivity.getShareImage(callback.activity));
+    }
+}

@@ -1,0 +1,51 @@
+package app.listener;
+
+import android.util.Log;
+
+import com.brabevo.www.activities.AppShareActivity;
+
+import java.io.IOException;
+
+import org.json.JSONObject;
+
+/**
+ * 分享信息请求回调。
+ * <p>
+ * 解析响应体中的 result 对象，保存描述、图片地址、标题和 resizeUrl，
+ * 并在 UI 线程中通过 {@link AppShareImageLoader} 加载图片。
+ * 请求失败时不做处理。
+ *
+ * @see AppShareImageLoader
+ */
+public class AppShareQrCallback implements c.e.a.k {
+
+    public final AppShareActivity activity;
+
+    public AppShareQrCallback(AppShareActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(c.e.a.J request, IOException e) {
+    }
+
+    @Override
+    public void a(c.e.a.N response) {
+        try {
+            String res = response.a().t();
+            Log.e("ghip", "get qr res " + res);
+            // A missing result object makes the next optString throw. The catch swallows it, and
+            // none of the fields are set.
+            JSONObject result = new JSONObject(res).optJSONObject("result");
+            AppShareActivity.setShareTitle(activity, result.optString("description"));
+            AppShareActivity.setShareText(activity, result.optString("pictureUrl"));
+            // The loader is posted only after the share text is set, because it reads that text.
+            // Link and path are set afterwards, so the loader must not depend on them.
+            activity.runOnUiThread(new AppShareImageLoader(this));
+            AppShareActivity.setShareLink(activity, result.optString("title"));
+            AppShareActivity.setSharePath(activity, result.optString("resizeUrl"));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

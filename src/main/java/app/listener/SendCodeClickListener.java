@@ -1,0 +1,32 @@
+package app.listener;
+
+import android.view.View;
+
+import com.brabevo.www.activities.RegisterActivity;
+
+public class SendCodeClickListener implements View.OnClickListener {
+
+    public final RegisterActivity activity;
+
+    public SendCodeClickListener(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The countdown starts before validation, so it runs even when the phone number is
+        // rejected.
+        RegisterActivity.getCountdownTimer(activity).start();
+        activity.hideKeyboard();
+        // A send-code request goes out only for a phone number of exactly 11 characters.
+        if (RegisterActivity.getPhoneInput(activity).getText() != null && RegisterActivity.getPhoneInput(activity)
+                .getText()
+                .toString()
+                .length() == 11) {
+            RegisterActivity.getRegisterPresenter(activity)
+                    .sendCode(RegisterActivity.getPhoneInput(activity).getText().toString());
+        } else {
+            activity.showToast("手机号码格式不正确");
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.presenter;
+
+import android.util.Log;
+
+import c.e.a.J;
+import c.e.a.N;
+import c.e.a.k;
+
+import java.io.IOException;
+
+import org.json.JSONObject;
+
+/**
+ * Turns the created order into a payment: payType 2 goes to Alipay with orderParam, any other
+ * value to WeChat Pay with the signing fields.
+ */
+public class PayOrderCallback implements k {
+
+    public final PayManager owner;
+    public final int payType;
+
+    public PayOrderCallback(PayManager owner, int payType) {
+        this.owner = owner;
+        this.payType = payType;
+    }
+
+
+    @Override
+    public void a(J request, IOException e) {
+        Log.e("exception", e.toString() + "");
+    }
+
+    @Override
+    public void a(N response) throws IOException {
+        String body = response.a().t();
+        Log.e("trade", "pay" + body);
+
+        try {
+            JSONObject o = new JSONObject(body);
+            // A missing result gives null here; the NullPointerException is caught below and no
+            // payment starts.
+            JSONObject result = o.optJSONObject("result");
+            String param = result.optString("orderParam");
+            if (payType == 2) {
+                //alipay
+                owner.payByAlipay(param);
+            } else {
+                //weixin
+                PayManager.startWechatPay(owner, result.optString("mchId"), result.optString("prepayId"), result.optString("nonceStr"), result.optString("timeStamp"), result.optString("paySign"));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

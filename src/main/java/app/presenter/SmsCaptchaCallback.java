@@ -1,0 +1,36 @@
+package app.presenter;
+
+import android.util.Log;
+
+import app.config.AppConstants;
+
+import c.e.a.J;
+import c.e.a.N;
+import c.e.a.k;
+
+import java.io.IOException;
+
+/**
+ * Reply handler for requestCaptcha; the body reaches onSuccess tagged typeGetCaptcha, so one
+ * listener can tell it from login and register replies.
+ */
+public class SmsCaptchaCallback implements k {
+
+    public final LoginManager owner;
+
+    public SmsCaptchaCallback(LoginManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(J request, IOException e) {
+        LoginManager.getListener(owner).onFailure(e.toString() + "");
+    }
+
+    @Override
+    public void a(N response) throws IOException {
+        String body = response.a().t();
+        Log.e("getCaptcha", body + "");
+        LoginManager.getListener(owner).onSuccess(body, AppConstants.typeGetCaptcha);
+    }
+}

@@ -1,0 +1,18 @@
+package app.util;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+/**
+ * 加载图片到ImageView
+ */
+
+public class ImageLoader extends c.g.a.a.a_2 {
+    /**
+     * Passes path on unchanged; only the context and target view are added.
+     */
+    @Override
+    public void a(Context context, Object path, ImageView imageView) {
+        c.b.a.c_2.e(context).a(path).a(imageView);
+    }
+}
