@@ -1,6 +1,7 @@
 package app.listener;
 
 import com.brabevo.www.activities.AppShareActivity;
+import com.bumptech.glide.Glide;
 
 /**
  * App 分享页图片加载任务。
@@ -22,6 +23,6 @@ public class AppShareImageLoader implements Runnable {
     public void run() {
         // This runs on the UI thread because the callback posts it through runOnUiThread. The load
         // argument is the share text, which the callback sets from pictureUrl.
-        c.b.a.c_2.a(AppShareActivity.getContextActivity(callback.activity)).a(AppShareActivity.getShareText(callback.activity)).a(AppShareActivity.getShareImage(callback.activity));
+        Glide.with(AppShareActivity.getContextActivity(callback.activity)).load(AppShareActivity.getShareText(callback.activity)).into(AppShareActivity.getShareImage(callback.activity));
     }
 }

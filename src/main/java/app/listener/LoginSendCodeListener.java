@@ -10,7 +10,7 @@ import com.brabevo.www.activities.LoginActivity;
  *   <li>启动倒计时定时器</li>
  *   <li>关闭软键盘</li>
  *   <li>校验手机号格式（非 11 位则提示错误）</li>
- *   <li>调用 presenter 的 {@code sendCode(String)} 发送验证码</li>
+ *   <li>调用 presenter 的 {@code requestCaptcha(String)} 发送验证码</li>
  * </ol>
  */
 public class LoginSendCodeListener implements View.OnClickListener {
@@ -29,7 +29,7 @@ public class LoginSendCodeListener implements View.OnClickListener {
         activity.hideKeyboard();
         // Only exactly 11 characters pass; a null text also leads to the error toast.
         if (LoginActivity.getPhoneInput(activity).getText() != null && LoginActivity.getPhoneInput(activity).getText().toString().length() == 11) {
-            LoginActivity.getLoginPresenter(activity).sendCode(LoginActivity.getPhoneInput(activity).getText().toString());
+            LoginActivity.getLoginPresenter(activity).requestCaptcha(LoginActivity.getPhoneInput(activity).getText().toString());
         } else {
             activity.showToast("手机号格式不正确");
         }

@@ -12,7 +12,7 @@ import app.config.AppConstants;
  *   <li>关闭软键盘（{@link LoginActivity#hideKeyboard()}）</li>
  *   <li>检查手机号格式（非 11 位则弹出「手机号格式不正确」）</li>
  *   <li>检查验证码是否为空（为空则弹出「验证码不能为空」）</li>
- *   <li>校验通过后调用 presenter 的 {@code login(String, String, String)} 发起登录请求</li>
+ *   <li>校验通过后调用 presenter 的 {@code loginWithCaptcha(String, String, String)} 发起登录请求</li>
  * </ol>
  */
 public class LoginSubmitListener implements View.OnClickListener {
@@ -36,7 +36,7 @@ public class LoginSubmitListener implements View.OnClickListener {
         } else {
             // The first argument is AppConstants.EMPTY, where LoginSendCodeResultRunnable stores
             // the token returned by the send-code request.
-            LoginActivity.getLoginPresenter(activity).login(AppConstants.EMPTY, LoginActivity.getPhoneInput(activity).getText().toString(), LoginActivity.getCodeInput(activity).getText().toString());
+            LoginActivity.getLoginPresenter(activity).loginWithCaptcha(AppConstants.EMPTY, LoginActivity.getPhoneInput(activity).getText().toString(), LoginActivity.getCodeInput(activity).getText().toString());
         }
     }
 }

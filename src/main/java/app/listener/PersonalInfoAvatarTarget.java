@@ -5,6 +5,8 @@ import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+
 import com.brabevo.www.activities.PersonalInfoActivity;
 
 /**
@@ -13,7 +15,7 @@ import com.brabevo.www.activities.PersonalInfoActivity;
  * 图片加载完成后通过 {@code RoundedBitmapDrawableFactory} 创建圆形 Drawable，
  * 并设置到头像 ImageView。
  */
-public class PersonalInfoAvatarTarget extends c.b.a.g.a.b_2 {
+public class PersonalInfoAvatarTarget extends BitmapImageViewTarget {
 
     public final PersonalInfoActivity activity;
 
@@ -25,7 +27,7 @@ public class PersonalInfoAvatarTarget extends c.b.a.g.a.b_2 {
     }
 
     @Override
-    public void c(Bitmap resource) {
+    protected void setResource(Bitmap resource) {
         RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(activity.getResources(), resource);
         // setCircular sets the corner radius to half the shorter side, so a non-square bitmap
         // shows as a centred circle.

@@ -9,7 +9,7 @@ import com.brabevo.www.activities.SearchResultActivity;
  * 筛选结果确认点击监听器。
  * <p>
  * 重置页码 offset 为 0，根据当前类型（是否为「今日特价」）
- * 调用 presenter.search() 发起带筛选条件的重新搜索。
+ * 调用 presenter 的 loadByIds() 或 loadList() 发起带筛选条件的重新搜索。
  * 设置 loading 为 true，并关闭侧边筛选栏。
  */
 public class SearchResultConfirmListener implements View.OnClickListener {
@@ -28,13 +28,13 @@ public class SearchResultConfirmListener implements View.OnClickListener {
         // Only the 今日特价 type passes the ids as the last argument; every other type passes the
         // offset that was just reset to 0.
         if ("今日特价".equals(activity.type)) {
-            SearchResultActivity.getPresenter(activity).search(
+            SearchResultActivity.getPresenter(activity).loadByIds(
                     SearchResultActivity.classificationFilter, SearchResultActivity.sortType,
                     SearchResultActivity.levelFilter, SearchResultActivity.regionFilter,
                     SearchResultActivity.categoryFilter, SearchResultActivity.priceRange,
                     SearchResultActivity.keyword, SearchResultActivity.orderBy, SearchResultActivity.getIds(activity));
         }else {
-            SearchResultActivity.getPresenter(activity).search(
+            SearchResultActivity.getPresenter(activity).loadList(
                     SearchResultActivity.classificationFilter, SearchResultActivity.sortType,
                     SearchResultActivity.levelFilter, SearchResultActivity.regionFilter,
                     SearchResultActivity.categoryFilter, SearchResultActivity.priceRange,

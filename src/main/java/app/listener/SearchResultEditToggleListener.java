@@ -22,7 +22,7 @@ public class SearchResultEditToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         // The adapter gets the negated value before the field flips, so both end up equal.
         // Swapping these two lines would hand the adapter the old state.
-        SearchResultActivity.getResultAdapter(activity).setLoadMoreEnabled(!activity.isLoadingMore);
+        SearchResultActivity.getResultAdapter(activity).setEditMode(!activity.isLoadingMore);
         activity.isLoadingMore = !activity.isLoadingMore;
         if (activity.isLoadingMore) {
             SearchResultActivity.getTitleBar(activity).setRightText("完成");

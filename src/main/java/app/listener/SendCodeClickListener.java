@@ -24,7 +24,7 @@ public class SendCodeClickListener implements View.OnClickListener {
                 .toString()
                 .length() == 11) {
             RegisterActivity.getRegisterPresenter(activity)
-                    .sendCode(RegisterActivity.getPhoneInput(activity).getText().toString());
+                    .requestCaptcha(RegisterActivity.getPhoneInput(activity).getText().toString());
         } else {
             activity.showToast("手机号码格式不正确");
         }

@@ -10,6 +10,8 @@ import app.base.BaseFragment;
 import app.config.ApiUrls;
 import app.util.HttpManager;
 import com.brabevo.www.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Member home screen. Each tappable view gets its own listener class, and those listeners reach
@@ -36,9 +38,9 @@ public class MemberHomeFragment extends BaseFragment {
         qrCodeView = (ImageView) findView(R.id.qr_code);
         balanceView = (TextView) findView(R.id.balance_number);
         menuLayout = (LinearLayout) findView(R.id.menu_hot);
-        c.b.a.k<Bitmap> bitmapBuilder = c.b.a.c_2.a(activity).c();
-        bitmapBuilder.a(Integer.valueOf(R.drawable.ic_account));
-        bitmapBuilder.a(new UserAvatarTarget(this, avatarView));
+        RequestBuilder<Bitmap> bitmapBuilder = Glide.with(activity).asBitmap();
+        bitmapBuilder.load(Integer.valueOf(R.drawable.ic_account));
+        bitmapBuilder.into(new UserAvatarTarget(this, avatarView));
     }
 
     /**

@@ -2,6 +2,9 @@ package app.main;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 /**
  * ProfileResponseCallback posts this with runOnUiThread, so run touches the views on the UI
  * thread.
@@ -24,8 +27,8 @@ public class ProfileUpdateTask implements Runnable {
     public void run() {
         UserCenterFragment.getNicknameView(owner.owner).setText(nickname + "");
         UserCenterFragment.getInviteCodeView(owner.owner).setText(inviteCode + "");
-        c.b.a.k<Bitmap> bitmapBuilder = c.b.a.c_2.a(UserCenterFragment.getImageActivity(owner.owner)).c();
-        bitmapBuilder.a(avatarUrl);
-        bitmapBuilder.a(new AvatarImageTarget(this, UserCenterFragment.getAvatarView(owner.owner)));
+        RequestBuilder<Bitmap> bitmapBuilder = Glide.with(UserCenterFragment.getImageActivity(owner.owner)).asBitmap();
+        bitmapBuilder.load(avatarUrl);
+        bitmapBuilder.into(new AvatarImageTarget(this, UserCenterFragment.getAvatarView(owner.owner)));
     }
 }

@@ -13,6 +13,8 @@ import app.base.BaseFragment;
 import app.config.ApiUrls;
 import app.util.HttpManager;
 import com.brabevo.www.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * User center screen: nickname, invite code and a circular avatar, plus links to order, customer,
@@ -41,9 +43,9 @@ public class UserCenterFragment extends BaseFragment {
         copyButton = (TextView) findView(R.id.copy_button);
         nicknameView = (TextView) findView(R.id.nickname);
         inviteCodeView = (TextView) findView(R.id.invite_code);
-        c.b.a.k<Bitmap> bitmapBuilder = c.b.a.c_2.a(activity).c();
-        bitmapBuilder.a(Integer.valueOf(R.drawable.ic_account));
-        bitmapBuilder.a(new UserAvatarImageTarget(this, avatarView));
+        RequestBuilder<Bitmap> bitmapBuilder = Glide.with(activity).asBitmap();
+        bitmapBuilder.load(Integer.valueOf(R.drawable.ic_account));
+        bitmapBuilder.into(new UserAvatarImageTarget(this, avatarView));
     }
 
     /**

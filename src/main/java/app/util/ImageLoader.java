@@ -13,6 +13,6 @@ public class ImageLoader extends c.g.a.a.a_2 {
      */
     @Override
     public void a(Context context, Object path, ImageView imageView) {
-        c.b.a.c_2.e(context).a(path).a(imageView);
+        com.bumptech.glide.Glide.with(context).load(path).into(imageView);
     }
 }

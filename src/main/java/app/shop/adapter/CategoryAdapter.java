@@ -18,10 +18,11 @@ import java.util.List;
 public class CategoryAdapter extends BaseListAdapter
 	{
 		/**
-		 * Declares no methods. CategoryClickListener casts it to SearchResultPositionListener.
+		 * Told the position of the category that was picked.
 		 */
 		public interface CategorySelectListener
 			{
+				void onPositionPicked(int position);
 			}
 
 		/**

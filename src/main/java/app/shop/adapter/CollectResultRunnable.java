@@ -20,11 +20,11 @@ public class CollectResultRunnable implements Runnable
 				// the removed message.
 				if (type.equals("false"))
 					{
-						((BaseActivity) SearchResultAdapter.getContext(adapter)).showMessage("收藏成功");
+						((BaseActivity) SearchResultAdapter.getContext(adapter)).showToast("收藏成功");
 					}
 				else
 					{
-						((BaseActivity) SearchResultAdapter.getContext(adapter)).showMessage("取消收藏成功");
+						((BaseActivity) SearchResultAdapter.getContext(adapter)).showToast("取消收藏成功");
 					}
 			}
 	}

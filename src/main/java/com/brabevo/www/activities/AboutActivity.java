@@ -1,5 +1,6 @@
 package com.brabevo.www.activities;
 
+import android.app.Activity;
 import android.widget.TextView;
 
 import app.base.BaseActivity;
@@ -41,5 +42,9 @@ public class AboutActivity extends BaseActivity {
     public String getStatusBarColor() {
         // White status bar, as on the other plain screens.
         return "#ffffff";
+    }
+
+    public static Activity getActivity(AboutActivity activity) {
+        return activity.activity;
     }
 }

@@ -1,6 +1,7 @@
 package com.brabevo.www.activities;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
@@ -77,5 +78,53 @@ public class AppShareActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    public static Activity getActivity(AppShareActivity activity) {
+        return activity.activity;
+    }
+
+    public static Activity getContextActivity(AppShareActivity activity) {
+        return activity.activity;
+    }
+
+    public static Activity getHostActivity(AppShareActivity activity) {
+        return activity.activity;
+    }
+
+    public static ImageView getShareImage(AppShareActivity activity) {
+        return activity.shareImage;
+    }
+
+    public static String getShareText(AppShareActivity activity) {
+        return activity.shareText;
+    }
+
+    public static void setShareText(AppShareActivity activity, String shareText) {
+        activity.shareText = shareText;
+    }
+
+    public static String getShareLink(AppShareActivity activity) {
+        return activity.shareLink;
+    }
+
+    public static void setShareLink(AppShareActivity activity, String shareLink) {
+        activity.shareLink = shareLink;
+    }
+
+    public static String getSharePath(AppShareActivity activity) {
+        return activity.sharePath;
+    }
+
+    public static void setSharePath(AppShareActivity activity, String sharePath) {
+        activity.sharePath = sharePath;
+    }
+
+    public static String getShareTitle(AppShareActivity activity) {
+        return activity.shareTitle;
+    }
+
+    public static void setShareTitle(AppShareActivity activity, String shareTitle) {
+        activity.shareTitle = shareTitle;
     }
 }

@@ -88,4 +88,12 @@ public class BrandRegisterActivity extends BaseActivity {
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
     }
+
+    public static TextView getLabelOne(BrandRegisterActivity activity) {
+        return activity.labelOne;
+    }
+
+    public static TextView getLabelTwo(BrandRegisterActivity activity) {
+        return activity.labelTwo;
+    }
 }

@@ -1,5 +1,7 @@
 package com.brabevo.www.activities;
 
+import android.app.Activity;
+
 import app.base.BaseActivity;
 import app.listener.EmailBindNextListener;
 
@@ -29,5 +31,9 @@ public class EmailBindActivity extends BaseActivity {
         TitleBar titleBar = findViewById(R.id.title_bar);
         titleBar.setTitleText("绑定邮箱");
 
+    }
+
+    public static Activity getActivity(EmailBindActivity activity) {
+        return activity.activity;
     }
 }

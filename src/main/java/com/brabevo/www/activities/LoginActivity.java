@@ -1,5 +1,6 @@
 package com.brabevo.www.activities;
 
+import android.app.Activity;
 import android.os.CountDownTimer;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -43,7 +44,7 @@ public class LoginActivity extends BaseActivity implements ApiCallback {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         registerLink = findViewById(R.id.login_register);
         forgotPasswordLink = findViewById(R.id.protocol);
         phoneInput = findViewById(R.id.phone);
@@ -52,7 +53,7 @@ public class LoginActivity extends BaseActivity implements ApiCallback {
     }
 
     @Override
-    public void initStates() {
+    public void bindListeners() {
         findViewById(R.id.clear_phone).setOnClickListener(new LoginClearPhoneListener(this));
         findViewById(R.id.clear_code).setOnClickListener(new LoginClearCodeListener(this));
         phoneInput.addTextChangedListener(new LoginPhoneTextWatcher(this));
@@ -115,5 +116,33 @@ public class LoginActivity extends BaseActivity implements ApiCallback {
             // Resetting to 60 makes the next run of the timer start from 60 again.
             countdownSeconds = 60;
         }
+    }
+
+    public static Activity getActivity(LoginActivity activity) {
+        return activity.activity;
+    }
+
+    public static Activity getHostActivity(LoginActivity activity) {
+        return activity.activity;
+    }
+
+    public static EditText getPhoneInput(LoginActivity activity) {
+        return activity.phoneInput;
+    }
+
+    public static EditText getCodeInput(LoginActivity activity) {
+        return activity.codeInput;
+    }
+
+    public static CodeCountdown getCountdownTimer(LoginActivity activity) {
+        return activity.countdownTimer;
+    }
+
+    public static LoginManager getLoginPresenter(LoginActivity activity) {
+        return activity.loginPresenter;
+    }
+
+    public static String getPhoneNumber(LoginActivity activity) {
+        return activity.phoneNumber;
     }
 }

@@ -1,5 +1,7 @@
 package com.brabevo.www.activities;
 
+import android.app.Activity;
+
 import app.base.BaseActivity;
 import app.listener.ManageContacterAddListener;
 
@@ -16,12 +18,12 @@ public class ManageContacterActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         titleBar = findViewById(R.id.title_bar);
     }
 
     @Override
-    public void initStates() {
+    public void bindListeners() {
         // The title bar's right-side text acts as the add-contact button. Its label is set in
         // initData.
         titleBar.setRightClickListener(new ManageContacterAddListener(this));
@@ -33,5 +35,9 @@ public class ManageContacterActivity extends BaseActivity {
         titleBar.setTitleText("联系人管理");
         // 设置右侧文本
         titleBar.setRightText("新增联系人");
+    }
+
+    public static Activity getActivity(ManageContacterActivity activity) {
+        return activity.activity;
     }
 }

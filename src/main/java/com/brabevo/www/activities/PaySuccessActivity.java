@@ -14,12 +14,12 @@ public class PaySuccessActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // 无需额外视图绑定
     }
 
     @Override
-    public void initStates() {
+    public void bindListeners() {
         // 无需额外状态设置
     }
 

@@ -1,5 +1,6 @@
 package com.brabevo.www.activities;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
@@ -11,10 +12,9 @@ import app.listener.PersonalInfoEmailListener;
 import app.listener.PersonalInfoPhoneListener;
 import app.util.PrefsUtils;
 
-import c.b.a.c_2;
-import c.b.a.k;
-
 import com.brabevo.www.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.brabevo.www.customview.TitleBar;
 
 public class PersonalInfoActivity extends BaseActivity {
@@ -27,12 +27,12 @@ public class PersonalInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         avatarView = findViewById(R.id.avatar);
     }
 
     @Override
-    public void initStates() {
+    public void bindListeners() {
         findViewById(R.id.info_email).setOnClickListener(new PersonalInfoEmailListener(this));
         findViewById(R.id.info_phone).setOnClickListener(new PersonalInfoPhoneListener(this));
         findViewById(R.id.info_contacter).setOnClickListener(new PersonalInfoContacterListener(this));
@@ -54,10 +54,26 @@ public class PersonalInfoActivity extends BaseActivity {
 
         // 加载用户头像
         String avatarUrl = PrefsUtils.getString(activity, AppConstants.prefsName, "user_icon", "");
-        k<Bitmap> bitmapRequest = c_2.a(activity).c();
-        bitmapRequest.a(avatarUrl);
+        RequestBuilder<Bitmap> bitmapRequest = Glide.with(activity).asBitmap();
+        bitmapRequest.load(avatarUrl);
         // The loaded bitmap goes to PersonalInfoAvatarTarget, together with avatarView, which it
         // is meant for.
-        bitmapRequest.a(new PersonalInfoAvatarTarget(this, avatarView));
+        bitmapRequest.into(new PersonalInfoAvatarTarget(this, avatarView));
+    }
+
+    public static Activity getActivityContext(PersonalInfoActivity activity) {
+        return activity.activity;
+    }
+
+    public static Activity getHostActivity(PersonalInfoActivity activity) {
+        return activity.activity;
+    }
+
+    public static Activity getCurrentActivity(PersonalInfoActivity activity) {
+        return activity.activity;
+    }
+
+    public static ImageView getAvatarView(PersonalInfoActivity activity) {
+        return activity.avatarView;
     }
 }

@@ -1,5 +1,7 @@
 package com.brabevo.www.activities;
 
+import android.app.Activity;
+
 import app.base.BaseActivity;
 import app.listener.PhoneExchangeEmailListener;
 
@@ -14,12 +16,12 @@ public class PhoneExchangeActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // 无需额外视图绑定
     }
 
     @Override
-    public void initStates() {
+    public void bindListeners() {
         // 无需额外状态设置
     }
 
@@ -33,5 +35,9 @@ public class PhoneExchangeActivity extends BaseActivity {
 
         // 设置邮箱按钮点击事件
         findViewById(R.id.exchange_email).setOnClickListener(new PhoneExchangeEmailListener(this));
+    }
+
+    public static Activity getActivity(PhoneExchangeActivity activity) {
+        return activity.activity;
     }
 }

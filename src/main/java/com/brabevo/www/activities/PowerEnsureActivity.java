@@ -28,14 +28,14 @@ public class PowerEnsureActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         tabLayout = findViewById(R.id.tablayout);
         titleBar = findViewById(R.id.title_bar);
         confirmButton = findViewById(R.id.confirm);
     }
 
     @Override
-    public void initStates() {
+    public void bindListeners() {
         tabLayout.addOnTabSelectedListener(new PowerEnsureTabListener(this));
         confirmButton.setOnClickListener(new PowerEnsureClickListener(this));
     }
@@ -74,5 +74,9 @@ public class PowerEnsureActivity extends BaseActivity {
                 tab.setText(tabTitles[i]);
             }
         }
+    }
+
+    public static String getSelectedTitle(PowerEnsureActivity activity) {
+        return activity.selectedTitle;
     }
 }

@@ -1,5 +1,6 @@
 package com.brabevo.www.activities;
 
+import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.CountDownTimer;
 import android.text.method.ScrollingMovementMethod;
@@ -54,7 +55,7 @@ public class RegisterActivity extends BaseActivity implements ApiCallback {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         titleBar = findViewById(R.id.title_bar);
         phoneInput = findViewById(R.id.phone);
         // Field names differ from the view ids. getCodeButton holds login_register and triggers
@@ -98,7 +99,7 @@ public class RegisterActivity extends BaseActivity implements ApiCallback {
     }
 
     @Override
-    public void initStates() {
+    public void bindListeners() {
         findViewById(R.id.show_protocol).setOnClickListener(new PopupShowClickListener(this));
         findViewById(R.id.clear_register_phone).setOnClickListener(new ClearPhoneClickListener(this));
         findViewById(R.id.clear_code).setOnClickListener(new ClearCodeClickListener(this));
@@ -157,5 +158,37 @@ public class RegisterActivity extends BaseActivity implements ApiCallback {
             // Restoring 60 lets the next countdown start from 60.
             countdownSeconds = 60;
         }
+    }
+
+    public static Activity getActivity(RegisterActivity activity) {
+        return activity.activity;
+    }
+
+    public static EditText getPhoneInput(RegisterActivity activity) {
+        return activity.phoneInput;
+    }
+
+    public static EditText getPasswordInput(RegisterActivity activity) {
+        return activity.passwordInput;
+    }
+
+    public static EditText getConfirmInput(RegisterActivity activity) {
+        return activity.confirmInput;
+    }
+
+    public static TextView getCodeButton(RegisterActivity activity) {
+        return activity.getCodeButton;
+    }
+
+    public static CodeCountdown getCountdownTimer(RegisterActivity activity) {
+        return activity.countdownTimer;
+    }
+
+    public static LoginManager getRegisterPresenter(RegisterActivity activity) {
+        return activity.registerPresenter;
+    }
+
+    public static PopupWindow getPopupWindow(RegisterActivity activity) {
+        return activity.popupWindow;
     }
 }

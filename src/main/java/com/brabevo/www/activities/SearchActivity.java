@@ -1,5 +1,6 @@
 package com.brabevo.www.activities;
 
+import android.app.Activity;
 import android.util.Log;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,10 +15,10 @@ import app.listener.SearchTagClickListener;
 import app.listener.SearchTextWatcher;
 import app.util.PrefsUtils;
 
-import c.h.a.a.c_2;
-
 import com.brabevo.www.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
+
+import flowlayout.TagListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +34,7 @@ public class SearchActivity extends BaseActivity {
     public TextView searchButton;
 
     public List<String> historyList;
-    public c_2<String> historyAdapter;
+    public TagListAdapter<String> historyAdapter;
 
     @Override
     public int getLayoutId() {
@@ -41,7 +42,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         tagLayout = findViewById(R.id.id_flowlayout);
         searchInput = findViewById(R.id.search_edit);
         searchButton = findViewById(R.id.search_btn);
@@ -54,7 +55,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     @Override
-    public void initStates() {
+    public void bindListeners() {
         searchButton.setOnClickListener(new SearchClickListener(this));
         searchInput.addTextChangedListener(new SearchTextWatcher(this));
         searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
@@ -82,7 +83,7 @@ public class SearchActivity extends BaseActivity {
                 // Each element must be a JSON string for this cast to succeed.
                 historyList.add((String) historyArray.get(i));
             }
-            historyAdapter.c();
+            historyAdapter.notifyDataChanged();
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -96,5 +97,29 @@ public class SearchActivity extends BaseActivity {
         // instead of replacing it.
         historyAdapter = new SearchTagAdapter(this, historyList);
         tagLayout.setAdapter(historyAdapter);
+    }
+
+    public static Activity getActivityContext(SearchActivity activity) {
+        return activity.activity;
+    }
+
+    public static Activity getCurrentActivity(SearchActivity activity) {
+        return activity.activity;
+    }
+
+    public static Activity getHostActivity(SearchActivity activity) {
+        return activity.activity;
+    }
+
+    public static EditText getSearchInput(SearchActivity activity) {
+        return activity.searchInput;
+    }
+
+    public static List<String> getHistoryList(SearchActivity activity) {
+        return activity.historyList;
+    }
+
+    public static TagListAdapter<String> getHistoryAdapter(SearchActivity activity) {
+        return activity.historyAdapter;
     }
 }

@@ -41,7 +41,6 @@ public class WebViewActivity extends BaseActivity implements PayCallback{
     @Override
     public void initData() {
         WebSettings webSettings=webView.getSettings();
-        webSettings.setAppCacheEnabled(true);
         webSettings.setDomStorageEnabled(true);
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {

@@ -1,0 +1,19 @@
+package app.util;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+/**
+ * Tells whether another app is installed.
+ */
+public class AppInstallUtils {
+
+    public static boolean isAppInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package flowlayout;
+
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * Stand-in for a tag flow layout library's adapter: makes one tag view per item of a list it
+ * shares with its owner; notifyDataChanged tells the layout to rebuild its tags.
+ */
+public abstract class TagListAdapter<T> {
+
+    public interface OnDataChangedListener {
+        void onDataChanged();
+    }
+
+    private final List<T> datas;
+    private OnDataChangedListener onDataChangedListener;
+
+    public TagListAdapter(List<T> datas) {
+        this.datas = datas;
+    }
+
+    public int getCount() {
+        return datas.size();
+    }
+
+    public T getItem(int position) {
+        return datas.get(position);
+    }
+
+    public abstract View getView(TagLayout parent, int position, T t);
+
+    public void setOnDataChangedListener(OnDataChangedListener listener) {
+        this.onDataChangedListener = listener;
+    }
+
+    public void notifyDataChanged() {
+        if (onDataChangedListener != null) {
+            onDataChangedListener.onDataChanged();
+        }
+    }
+}
