@@ -13,6 +13,7 @@ import android.webkit.WebViewClient;
 
 import app.base.BaseActivity;
 import app.callback.PayCallback;
+import app.config.ApiUrls;
 import app.config.AppConstants;
 import app.listener.WebViewClientImpl;
 import app.presenter.PayManager;
@@ -104,7 +105,7 @@ public class WebViewActivity extends BaseActivity implements PayCallback{
            }
        }
        if(TextUtils.isEmpty(url)){
-           return "http://192.168.7.54:8080/#/pages/order/pay";
+           return ApiUrls.pages + "/order/pay";
        }else{
            return url;
        }
