@@ -27,9 +27,9 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
         if (totalItemCount <= (lastVisibleItemPosition + 1)) {
             if (!SearchResultActivity.isLoading(activity)) {
                 //加载更多
-                if (totalItemCount > 5) {
-                    // Only lists of more than 5 items page further. The flag set here blocks
-                    // repeat calls while it stays true.
+                if (totalItemCount > 5 && !"今日特价".equals(activity.type)) {
+                    // Only lists of more than 5 items page further; 今日特价 comes whole from
+                    // loadByIds. The flag set here blocks repeat calls while it stays true.
                     SearchResultActivity.setLoading(activity, true);
                     Log.e("onloadmore", "load more");
                     // A non-zero offset makes SearchResultRunnable append this page rather than

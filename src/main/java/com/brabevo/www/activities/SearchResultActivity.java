@@ -149,7 +149,6 @@ public class SearchResultActivity extends BaseActivity implements RadioGroup.OnC
         areaGroup.setOnCheckedChangeListener(this);
         categoryGroup.setOnCheckedChangeListener(this);
         priceGroup.setOnCheckedChangeListener(this);
-        categoryAdapter.setListener(new SearchResultPositionListener(this));
         searchInput.addTextChangedListener(new SearchTextWatcher(this));
         searchInput.setOnEditorActionListener(new ResultEditorActionListener(this));
         resultList.addOnScrollListener(new LoadMoreScrollListener(this));
@@ -215,6 +214,7 @@ public class SearchResultActivity extends BaseActivity implements RadioGroup.OnC
             cates.add(AppConstants.categories[i]);
         }
         categoryAdapter=new CategoryAdapter(this,cates);
+        categoryAdapter.setListener(new SearchResultPositionListener(this));
         categoryList.setAdapter(categoryAdapter);
         GridLayoutManager manager=new GridLayoutManager(this, 2);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
