@@ -132,9 +132,6 @@ public class ServiceScreensTest {
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
         assertEquals(24, activities.length);
         for (ActivityInfo info : activities) {
-            if (info.name.endsWith(".MainTabActivity")) {
-                continue; // MainTabsTest opens it under its own TabHost shadows, which leak into later tests
-            }
             Activity a = open((Class<Activity>) Class.forName(info.name), null);
             ViewGroup content = a.findViewById(android.R.id.content);
             assertTrue(info.name, ((ViewGroup) content.getChildAt(0)).getChildCount() > 0);
