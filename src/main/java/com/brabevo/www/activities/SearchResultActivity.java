@@ -192,6 +192,7 @@ public class SearchResultActivity extends BaseActivity implements RadioGroup.OnC
         if(!TextUtils.isEmpty(type)){
             backIcon.setVisibility(View.GONE);
             titleBar.setTitleText(type);
+            titleBar.setRightText("编辑");
         }else{
             titleBar.setVisibility(View.GONE);
         }

@@ -196,6 +196,7 @@ public class SearchResultActivityTest {
         assertEquals(View.GONE, a.backIcon.getVisibility());
         Backend.await(() -> a.resultAdapter.getItemCount() == 5 && "1001".equals(id(a, 0)));
         layout(a.resultList, 0);
+        assertEquals("编辑", a.titleBar.rightText.getText().toString());
         a.titleBar.rightText.performClick();
         assertEquals("完成", a.titleBar.rightText.getText().toString());
         assertEquals(View.VISIBLE, row(a, 4, R.id.item_search_product_edit).getVisibility());
