@@ -12,10 +12,6 @@ import android.view.ViewGroup;
 public class TagLayout extends ViewGroup {
     private final int spacing;
 
-    public TagLayout(Context context) {
-        this(context, null);
-    }
-
     public TagLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         spacing = Math.round(8 * context.getResources().getDisplayMetrics().density);

@@ -45,7 +45,7 @@ public class HttpManagerTest {
             Headers h = ex.getRequestHeaders();
             seen.add(ex.getRequestMethod() + " " + h.getFirst("X-Litemall-Token") + " " + h.getFirst("Content-Type")
                     + " " + new String(ex.getRequestBody().readAllBytes(), UTF_8)
-                    + " " + h.getFirst("User-Agent").startsWith("brabevo/"));
+                    + " " + h.getFirst("User-Agent").startsWith("brabevo/1.0 (Android "));
             ex.sendResponseHeaders(200, -1);
             ex.close();
         });

@@ -6,8 +6,6 @@ import java.util.List;
  * The home data reply: catalogue entries and today's specials.
  */
 public class MainTabBean {
-    private int code;
-    private String message;
     private ResultBean result;
 
     public ResultBean getResult() {

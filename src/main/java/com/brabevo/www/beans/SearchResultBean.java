@@ -6,8 +6,6 @@ import java.util.List;
  * The product search reply: one page of products.
  */
 public class SearchResultBean {
-    private int code;
-    private String message;
     private List<ResultBean> result;
 
     public List<ResultBean> getResult() {

@@ -2,7 +2,6 @@ package com.brabevo.www.wxapi;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.widget.TextView;
 
 import app.base.BaseActivity;
@@ -58,13 +57,6 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         titleBar.setTitleText("支付结果");
         api = WXAPIFactory.createWXAPI(this, AppConstants.wxAppId);
         api.handleIntent(getIntent(), this);
-    }
-
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        api.handleIntent(intent, this);
     }
 
     @Override
