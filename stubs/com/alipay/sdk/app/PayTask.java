@@ -36,11 +36,9 @@ public class PayTask {
         if (status == null) {
             result.put("resultStatus", "6001");
             result.put("result", "");
-            result.put("memo", "用户取消支付");
         } else {
             result.put("resultStatus", status);
             result.put("result", orderInfo);
-            result.put("memo", "");
         }
         return result;
     }

@@ -1,75 +1,46 @@
-// Stand-in for Gson's tree writer under its short name: a c.d.a.d.d_2 that builds a tree of real
-// com.google.gson.JsonElement values instead of writing text.
+// Stand-in for Gson's tree writer under its short name: a c.d.a.d.d_2 that hands what is written on
+// to real com.google.gson.internal.bind.JsonTreeWriter, which builds the tree.
 package c.d.a.b.a;
 
 import c.d.a.d.d_2;
 import c.d.a.u;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
-import com.google.gson.JsonPrimitive;
+import com.google.gson.internal.bind.JsonTreeWriter;
 import com.google.gson.stream.JsonWriter;
 
-import java.io.Writer;
-import java.util.ArrayDeque;
-import java.util.Deque;
+import java.io.IOException;
+import java.io.StringWriter;
 
 public final class j extends d_2 {
-  private static final Writer NO_TEXT = new Writer() {
-    @Override public void write(char[] buffer, int offset, int count) {
-      throw new AssertionError();
-    }
-    @Override public void flush() {
-    }
-    @Override public void close() {
-    }
-  };
-
-  private final Deque<JsonArray> open = new ArrayDeque<>();
-  private JsonElement built = JsonNull.INSTANCE;
+  private final JsonTreeWriter tree = new JsonTreeWriter();
 
   public j() {
-    super(NO_TEXT);
+    super(new StringWriter());
+    tree.setLenient(true);
   }
 
-  private JsonWriter put(JsonElement element) {
-    if (open.isEmpty()) {
-      built = element;
-    } else {
-      open.peek().add(element);
-    }
+  @Override public JsonWriter nullValue() throws IOException {
+    tree.nullValue();
     return this;
   }
 
-  @Override public JsonWriter nullValue() {
-    return put(JsonNull.INSTANCE);
-  }
-
-  @Override public JsonWriter value(Number value) {
-    return value == null ? nullValue() : put(new JsonPrimitive(value));
-  }
-
-  @Override public JsonWriter beginArray() {
-    JsonArray array = new JsonArray();
-    put(array);
-    open.push(array);
+  @Override public JsonWriter value(Number value) throws IOException {
+    tree.value(value);
     return this;
   }
 
-  @Override public JsonWriter endArray() {
-    if (open.isEmpty()) {
-      throw new IllegalStateException("No array to end");
-    }
-    open.pop();
+  @Override public JsonWriter beginArray() throws IOException {
+    tree.beginArray();
+    return this;
+  }
+
+  @Override public JsonWriter endArray() throws IOException {
+    tree.endArray();
     return this;
   }
 
   /** The tree written so far; every array must be ended. */
   public u A() {
-    if (!open.isEmpty()) {
-      throw new IllegalStateException("Unended array");
-    }
-    return new u(built);
+    return new u(tree.get());
   }
 }

@@ -17,7 +17,6 @@ import com.brabevo.www.customview.TitleBar;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -30,7 +29,6 @@ import org.json.JSONObject;
  */
 public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandler {
 
-    public IWXAPI api;
     public TitleBar titleBar;
     public TextView payResult;
     public TextView toMain;
@@ -55,8 +53,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     @Override
     public void initData() {
         titleBar.setTitleText("支付结果");
-        api = WXAPIFactory.createWXAPI(this, AppConstants.wxAppId);
-        api.handleIntent(getIntent(), this);
+        WXAPIFactory.createWXAPI(this, AppConstants.wxAppId).handleIntent(getIntent(), this);
     }
 
     @Override
