@@ -1,7 +1,5 @@
 package app.listener;
 
-import android.util.Log;
-
 import com.brabevo.www.activities.RegisterActivity;
 import com.brabevo.www.activities.WeChatBindActivity;
 
@@ -34,7 +32,6 @@ public class RegisterResultRunnable implements Runnable {
                 AppConstants.token = model.optJSONObject("result").optString("token");
                 PrefsUtils.putString(RegisterActivity.getActivity(activity), AppConstants.prefsName, "app_token",
                         AppConstants.token);
-                Log.e("apptoken", AppConstants.token);
                 activity.showToast("注册成功");
                 ActivityNavigator.startActivity(activity, WeChatBindActivity.class);
                 // Finishing keeps the register screen off the back stack.

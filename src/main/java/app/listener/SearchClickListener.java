@@ -33,7 +33,7 @@ public class SearchClickListener implements View.OnClickListener {
             String history = PrefsUtils.getString(SearchActivity.getHostActivity(activity),
                     AppConstants.prefsName,
                     "search_history",
-                    "");
+                    "[]");
             if (history != null) {
                 try {
                     JSONArray array = new JSONArray(history);

@@ -14,15 +14,14 @@ public class SendCodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The countdown starts before validation, so it runs even when the phone number is
-        // rejected.
-        RegisterActivity.getCountdownTimer(activity).start();
         activity.hideKeyboard();
         // A send-code request goes out only for a phone number of exactly 11 characters.
         if (RegisterActivity.getPhoneInput(activity).getText() != null && RegisterActivity.getPhoneInput(activity)
                 .getText()
                 .toString()
                 .length() == 11) {
+            // The countdown starts only when a code is sent.
+            RegisterActivity.getCountdownTimer(activity).start();
             RegisterActivity.getRegisterPresenter(activity)
                     .requestCaptcha(RegisterActivity.getPhoneInput(activity).getText().toString());
         } else {

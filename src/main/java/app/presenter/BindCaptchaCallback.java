@@ -1,7 +1,5 @@
 package app.presenter;
 
-import android.util.Log;
-
 import app.config.AppConstants;
 
 import c.e.a.J;
@@ -30,7 +28,6 @@ public class BindCaptchaCallback implements k {
     @Override
     public void a(N response) throws IOException {
         String body = response.a().t();
-        Log.e("getCaptcha", body + "");
         LoginManager.getListener(owner).onSuccess(body, AppConstants.typeRegister);
     }
 }

@@ -24,7 +24,7 @@ public class CollectCallback implements k {
 
     @Override
     public void a(J request, IOException e) {
-
+        CollectManager.getListener(owner).onFailure(e.toString() + "");
     }
 
     @Override

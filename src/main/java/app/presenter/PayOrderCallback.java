@@ -28,6 +28,9 @@ public class PayOrderCallback implements k {
     @Override
     public void a(J request, IOException e) {
         Log.e("exception", e.toString() + "");
+        if (PayManager.getListener(owner) != null) {
+            PayManager.getListener(owner).onPayFailed();
+        }
     }
 
     @Override
@@ -37,8 +40,8 @@ public class PayOrderCallback implements k {
 
         try {
             JSONObject o = new JSONObject(body);
-            // A missing result gives null here; the NullPointerException is caught below and no
-            // payment starts.
+            // A missing result gives null here; the NullPointerException is caught below, no
+            // payment starts and the listener is told it failed.
             JSONObject result = o.optJSONObject("result");
             String param = result.optString("orderParam");
             if (payType == 2) {
@@ -50,6 +53,9 @@ public class PayOrderCallback implements k {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (PayManager.getListener(owner) != null) {
+                PayManager.getListener(owner).onPayFailed();
+            }
         }
     }
 }

@@ -21,7 +21,7 @@ public class TokenCallback implements k {
 
     @Override
     public void a(J request, IOException e) {
-
+        TokenManager.getListener(owner).onFailure(e.toString() + "");
     }
 
     @Override

@@ -21,7 +21,7 @@ public class WechatBindCallback implements k {
 
     @Override
     public void a(J request, IOException e) {
-
+        LoginManager.getListener(owner).onFailure(e.toString() + "");
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.widget.TabWidget;
 import android.widget.TextView;
 
 import app.config.ApiUrls;
+import app.shop.adapter.TodaySpecialAdapter;
 import com.brabevo.www.MainTabActivity;
 import com.brabevo.www.R;
 import com.brabevo.www.activities.AppShareActivity;
@@ -27,6 +29,9 @@ import com.brabevo.www.activities.PersonalInfoActivity;
 import com.brabevo.www.activities.SearchActivity;
 import com.brabevo.www.activities.SearchResultActivity;
 import com.brabevo.www.activities.SettingActivity;
+import com.brabevo.www.beans.MainTabBean;
+
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -165,6 +170,14 @@ public class MainTabsTest {
         opensPage(activity, R.id.home_confirm, ApiUrls.confirmUrl, "确权");
         opensPage(activity, R.id.home_maintain, ApiUrls.maintainUrl, "维权");
         opensPage(activity, R.id.home_open_agent, ApiUrls.agentIntroUrl, "开通代理");
+
+        // a recycled special bound to one with no pictures drops the old one
+        ImageView picture = specials.getChildAt(0).findViewById(R.id.item_today_special_iv);
+        picture.setImageResource(R.drawable.ic_account);
+        ((TodaySpecialAdapter) specials.getAdapter()).setData(
+                Collections.singletonList(new MainTabBean.ResultBean.TodaySpecialListBean()));
+        specials.getAdapter().onBindViewHolder(specials.getChildViewHolder(specials.getChildAt(0)), 0);
+        assertNull(picture.getDrawable());
     }
 
     @Test

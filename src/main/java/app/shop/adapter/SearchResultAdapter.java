@@ -108,6 +108,9 @@ public class SearchResultAdapter extends BaseListAdapter implements ApiCallback
 									{
 										Glide.with(context).load(images.get(0)).into(holder.image);
 									}
+								else {
+										Glide.with(context).clear(holder.image);
+									}
 								String source = data.getSource();
 								// Only the exact source "自营" shows the self-support tag, and the
 								// tag is hidden again on rebind for any other value.
@@ -124,6 +127,8 @@ public class SearchResultAdapter extends BaseListAdapter implements ApiCallback
 								holder.itemView.setOnClickListener(new ProductDetailClickListener(this, data));
 								holder.name.setText(data.getName());
 								holder.salesProfit.setText("销售收益" + data.getAgentPriceMin() / 100);
+								holder.collectIcon.setImageResource(data.isCollect() ? R.drawable.c_collect_icon_selected
+										: R.drawable.c_collect_icon_unselected);
 								// The holder is passed along so the listener can swap the icon in
 								// place without a rebind.
 								holder.collectIcon.setOnClickListener(new CollectClickListener(this, data, holder));

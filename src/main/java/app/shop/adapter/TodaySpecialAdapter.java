@@ -68,12 +68,16 @@ public class TodaySpecialAdapter extends BaseListAdapter
 						                                        .get(i);
 						if (data != null)
 							{
-								// Only the first image is shown. With no images, no load is
-								// started.
+								// Only the first image is shown. With no images, the view is
+								// cleared.
 								List<String> images = data.getImages();
 								if (images != null && images.size() > 0)
 									{
 										Glide.with(context).load(images.get(0)).into(holder.image);
+									}
+								else
+									{
+										Glide.with(context).clear(holder.image);
 									}
 								// The stored price is divided by 100 and shown with no currency
 								// sign.

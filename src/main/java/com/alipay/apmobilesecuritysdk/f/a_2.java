@@ -6,6 +6,7 @@ import android.os.Environment;
 import c.a.c.a.a.b.e;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -90,7 +91,7 @@ public class a_2 {
 	}
 
 	/**
-	 * 清除 fileName 对应的系统属性与外部存储中的 .SystemConfig 文件
+	 * 写入 encoded value 到 fileName 对应的系统属性与外部存储中的 .SystemConfig 文件
 	 */
 	public synchronized static void a(String fileName, String key, String value) {
 		if (c.a.c.a.a.a.a_2.a(fileName) || c.a.c.a.a.a.a_2.a(key)) {
@@ -111,12 +112,12 @@ public class a_2 {
 			String key2 = c.a.c.a.a.a.a.c_2.a();
 			String encodedValue = c.a.c.a.a.a.a.c_2.a(key2, value);
 			jsonObject.put(key, encodedValue);
-			jsonObject.toString();
+			String json = jsonObject.toString();
 
 			try {
-				// Kept in its own try so a SecurityException here does not skip the file removal
+				// Kept in its own try so a SecurityException here does not skip the file write
 				// below.
-				System.clearProperty(fileName);
+				System.setProperty(fileName, json);
 			} catch (Throwable throwable) {
 			}
 
@@ -125,9 +126,12 @@ public class a_2 {
 				try {
 					if (c.a.c.a.a.b.c_2.a()) {
 						File file = new File(Environment.getExternalStorageDirectory(), filePath);
-						// Only a regular file is deleted; a directory at that path is left alone.
-						if (file.exists() && file.isFile()) {
-							file.delete();
+						// A directory at that path is left alone.
+						file.getParentFile().mkdirs();
+						if (!file.isDirectory()) {
+							FileOutputStream out = new FileOutputStream(file);
+							out.write(json.getBytes("UTF-8"));
+							out.close();
 						}
 					}
 				} catch (Exception e) {

@@ -92,6 +92,12 @@ public class LoginActivity extends BaseActivity implements ApiCallback {
     public void onFailure(String error) {
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countdownTimer.cancel();
+    }
+
     // 验证码倒计时，每秒刷新按钮文字
     public class CodeCountdown extends CountDownTimer {
         public CodeCountdown(long millisInFuture, long countDownInterval) {

@@ -45,7 +45,7 @@ public class WebViewActivity extends BaseActivity implements PayCallback{
         webSettings.setDomStorageEnabled(true);
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSettings.supportMultipleWindows();
         webSettings.setAllowContentAccess(true);

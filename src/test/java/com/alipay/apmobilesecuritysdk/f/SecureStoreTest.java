@@ -3,7 +3,6 @@ package com.alipay.apmobilesecuritysdk.f;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -37,7 +36,7 @@ public class SecureStoreTest {
     }
 
     @Test
-    public void fileStoreReadsPropertyAndFileMethodClearsBoth() throws Exception {
+    public void fileStoreWritesPropertyAndFileAndReadsThemBack() throws Exception {
         a_2.a(context, "sec", "tid", "secret-value");
         String sealed = context.getSharedPreferences("sec", Context.MODE_PRIVATE).getString("tid", "");
         System.setProperty("wxcasxx", "{\"tid\":\"" + sealed + "\"}");
@@ -48,10 +47,12 @@ public class SecureStoreTest {
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), "{}".getBytes());
         a_2.a("wxcasxx", "", "v");
-        assertTrue(file.exists());
-        a_2.a("wxcasxx", "tid", "v");
-        assertNull(System.getProperty("wxcasxx"));
-        assertFalse(file.exists());
-        assertNull(a_2.a("wxcasxx", "tid"));
+        assertEquals("{}", new String(Files.readAllBytes(file.toPath())));
+        a_2.a("wxcasxx", "sid", "v");
+        assertEquals("v", a_2.a("wxcasxx", "sid"));
+        assertEquals("secret-value", a_2.a("wxcasxx", "tid"));
+        System.clearProperty("wxcasxx");
+        assertEquals("v", a_2.a("wxcasxx", "sid"));
+        assertFalse(new String(Files.readAllBytes(file.toPath())).contains("\"v\""));
     }
 }

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import testutil.Backend;
@@ -57,7 +58,11 @@ public class RegisterActivityTest {
         form("13911140014", "BRAB01");
         assertEquals("注册成功", toastAfterClick(R.id.login_register));
         assertEquals(WeChatBindActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(a.getSharedPreferences(AppConstants.prefsName, Context.MODE_PRIVATE).getString("app_token", "").isEmpty());
+        String token = a.getSharedPreferences(AppConstants.prefsName, Context.MODE_PRIVATE).getString("app_token", "");
+        assertFalse(token.isEmpty());
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg.contains(token));
+        }
         assertTrue(a.isFinishing());
     }
 

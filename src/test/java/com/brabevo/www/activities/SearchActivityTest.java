@@ -72,6 +72,14 @@ public class SearchActivityTest {
     }
 
     @Test
+    public void firstSearchWithNoStoredHistoryIsStored() {
+        SearchActivity a = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        a.searchInput.setText("星辰");
+        a.findViewById(R.id.search_btn).performClick();
+        assertEquals("[\"星辰\"]", history());
+    }
+
+    @Test
     public void emptySearchClosesTheScreen() {
         SearchActivity a = Robolectric.buildActivity(SearchActivity.class).setup().get();
         a.findViewById(R.id.search_btn).performClick();

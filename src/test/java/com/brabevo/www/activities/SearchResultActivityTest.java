@@ -2,6 +2,7 @@ package com.brabevo.www.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.brabevo.www.R;
 import com.brabevo.www.beans.SearchResultBean.ResultBean;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -232,6 +234,17 @@ public class SearchResultActivityTest {
         a.searchInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
         Backend.await(() -> a.resultAdapter.items != before && a.resultAdapter.getItemCount() == 1);
         assertTrue(((ResultBean) a.resultAdapter.items.get(0)).isCollect());
+        SearchResultActivity fresh = open("keyword", "青禾");
+        Backend.await(() -> fresh.resultAdapter.getItemCount() == 1 && "1001".equals(id(fresh, 0)));
+        layout(fresh.resultList, 0);
+        ImageView freshIcon = (ImageView) row(fresh, 0, R.id.item_search_product_collect);
+        assertEquals(R.drawable.c_collect_icon_selected, res(freshIcon.getDrawable()));
+        // a recycled row bound to a product with no pictures drops the old one
+        ImageView picture = (ImageView) row(fresh, 0, R.id.item_search_product_iv);
+        picture.setImageResource(R.drawable.ic_account);
+        fresh.resultAdapter.setData(Collections.singletonList(new ResultBean()));
+        fresh.resultAdapter.onBindViewHolder(fresh.resultList.findViewHolderForAdapterPosition(0), 0);
+        assertNull(picture.getDrawable());
         layout(a.resultList, 0);
         row(a, 0, R.id.item_search_product_collect).performClick();
         Backend.await(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import app.config.ApiUrls;
@@ -40,6 +41,7 @@ public class WebViewActivityTest {
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertEquals("商品详情", bar.titleText.getText().toString());
         assertEquals("https://example.com/a", shadow.getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
 
         // A link the page follows opens in the same view; nothing else starts.
         assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(web, "https://example.com/b"));
