@@ -4,6 +4,10 @@ import android.util.Log;
 
 import com.brabevo.www.activities.AppShareActivity;
 
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+
 import java.io.IOException;
 
 import org.json.JSONObject;
@@ -17,7 +21,7 @@ import org.json.JSONObject;
  *
  * @see AppShareImageLoader
  */
-public class AppShareQrCallback implements c.e.a.k {
+public class AppShareQrCallback implements Callback {
 
     public final AppShareActivity activity;
 
@@ -26,13 +30,13 @@ public class AppShareQrCallback implements c.e.a.k {
     }
 
     @Override
-    public void a(c.e.a.J request, IOException e) {
+    public void onFailure(Request request, IOException e) {
     }
 
     @Override
-    public void a(c.e.a.N response) {
+    public void onResponse(Response response) {
         try {
-            String res = response.a().t();
+            String res = response.body().string();
             Log.e("ghip", "get qr res " + res);
             // A missing result object makes the next optString throw. The catch swallows it, and
             // none of the fields are set.

@@ -1,5 +1,9 @@
 package app.main;
 
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+
 import java.io.IOException;
 
 import org.json.JSONObject;
@@ -7,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Handles the user-info reply. A failed request changes nothing on screen.
  */
-public class ProfileResponseCallback implements c.e.a.k {
+public class ProfileResponseCallback implements Callback {
     public final UserCenterFragment owner;
 
     public ProfileResponseCallback(UserCenterFragment fragment) {
@@ -16,14 +20,14 @@ public class ProfileResponseCallback implements c.e.a.k {
 
     // 失败回调
     @Override
-    public void a(c.e.a.J request, IOException e) {
+    public void onFailure(Request request, IOException e) {
     }
 
     // 成功回调
     @Override
-    public void a(c.e.a.N response) {
+    public void onResponse(Response response) {
         try {
-            String res = response.a().t();
+            String res = response.body().string();
             JSONObject jsonRes = new JSONObject(res);
             // A missing "result" leaves this null, so the next line throws. Like malformed JSON,
             // that is only logged.

@@ -1,5 +1,9 @@
 package app.main;
 
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+
 import java.io.IOException;
 
 import org.json.JSONObject;
@@ -7,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Handles MemberHomeFragment's user-info reply. A failed request changes nothing on screen.
  */
-public class UserInfoCallback implements c.e.a.k {
+public class UserInfoCallback implements Callback {
     public final MemberHomeFragment owner;
 
     public UserInfoCallback(MemberHomeFragment fragment) {
@@ -15,13 +19,13 @@ public class UserInfoCallback implements c.e.a.k {
     }
 
     @Override
-    public void a(c.e.a.J request, IOException e) {
+    public void onFailure(Request request, IOException e) {
     }
 
     @Override
-    public void a(c.e.a.N response) {
+    public void onResponse(Response response) {
         try {
-            String res = response.a().t();
+            String res = response.body().string();
             JSONObject result = new JSONObject(res).optJSONObject("result");
             String nickname = result.optString("nickname");
             String avatar = result.optString("avatar");

@@ -2,9 +2,9 @@ package app.presenter;
 
 import app.config.AppConstants;
 
-import c.e.a.J;
-import c.e.a.N;
-import c.e.a.k;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import java.io.IOException;
  * Reply handler for register; the body reaches onSuccess tagged typeRegister, so one listener can
  * tell it from captcha and login replies.
  */
-public class BindCaptchaCallback implements k {
+public class BindCaptchaCallback implements Callback {
 
     public final LoginManager owner;
 
@@ -21,13 +21,13 @@ public class BindCaptchaCallback implements k {
     }
 
     @Override
-    public void a(J request, IOException e) {
+    public void onFailure(Request request, IOException e) {
         LoginManager.getListener(owner).onFailure(e.toString() + "");
     }
 
     @Override
-    public void a(N response) throws IOException {
-        String body = response.a().t();
+    public void onResponse(Response response) throws IOException {
+        String body = response.body().string();
         LoginManager.getListener(owner).onSuccess(body, AppConstants.typeRegister);
     }
 }

@@ -2,9 +2,9 @@ package app.presenter;
 
 import android.util.Log;
 
-import c.e.a.J;
-import c.e.a.N;
-import c.e.a.k;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import java.io.IOException;
  * Hands the toggle reply to onSuccess with the requested state as text, e.g. collect=true gives
  * type "true".
  */
-public class CollectCallback implements k {
+public class CollectCallback implements Callback {
 
     public final CollectManager owner;
     public final boolean collect;
@@ -23,13 +23,13 @@ public class CollectCallback implements k {
     }
 
     @Override
-    public void a(J request, IOException e) {
+    public void onFailure(Request request, IOException e) {
         CollectManager.getListener(owner).onFailure(e.toString() + "");
     }
 
     @Override
-    public void a(N response) throws IOException {
-        String body = response.a().t();
+    public void onResponse(Response response) throws IOException {
+        String body = response.body().string();
         Log.e("trade", "collect " + body);
         CollectManager.getListener(owner).onSuccess(body, "" + collect);
     }

@@ -2,9 +2,9 @@ package app.presenter;
 
 import android.util.Log;
 
-import c.e.a.J;
-import c.e.a.N;
-import c.e.a.k;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Confirms an Alipay payment via the order query; only code 200 leads to the success screen.
  */
-public class PayEnsureCallback implements k {
+public class PayEnsureCallback implements Callback {
 
     public final PayHandler owner;
 
@@ -22,13 +22,13 @@ public class PayEnsureCallback implements k {
     }
 
     @Override
-    public void a(J request, IOException e) {
+    public void onFailure(Request request, IOException e) {
 
     }
 
     @Override
-    public void a(N response) throws IOException {
-        String body = response.a().t();
+    public void onResponse(Response response) throws IOException {
+        String body = response.body().string();
         Log.e("trade", "pay ensure " + body);
         try {
             JSONObject jsonObject = new JSONObject(body);

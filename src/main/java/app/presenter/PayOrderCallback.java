@@ -2,9 +2,9 @@ package app.presenter;
 
 import android.util.Log;
 
-import c.e.a.J;
-import c.e.a.N;
-import c.e.a.k;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Turns the created order into a payment: payType 2 goes to Alipay with orderParam, any other
  * value to WeChat Pay with the signing fields.
  */
-public class PayOrderCallback implements k {
+public class PayOrderCallback implements Callback {
 
     public final PayManager owner;
     public final int payType;
@@ -24,9 +24,8 @@ public class PayOrderCallback implements k {
         this.payType = payType;
     }
 
-
     @Override
-    public void a(J request, IOException e) {
+    public void onFailure(Request request, IOException e) {
         Log.e("exception", e.toString() + "");
         if (PayManager.getListener(owner) != null) {
             PayManager.getListener(owner).onPayFailed();
@@ -34,8 +33,8 @@ public class PayOrderCallback implements k {
     }
 
     @Override
-    public void a(N response) throws IOException {
-        String body = response.a().t();
+    public void onResponse(Response response) throws IOException {
+        String body = response.body().string();
         Log.e("trade", "pay" + body);
 
         try {

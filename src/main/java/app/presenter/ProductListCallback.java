@@ -2,9 +2,9 @@ package app.presenter;
 
 import android.util.Log;
 
-import c.e.a.J;
-import c.e.a.N;
-import c.e.a.k;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import java.io.IOException;
  * Search reply handler: the body goes to onResponse and the exception text to onFailure, each
  * logged after the listener call.
  */
-public class ProductListCallback implements k {
+public class ProductListCallback implements Callback {
 
     public final ProductManager owner;
 
@@ -21,14 +21,14 @@ public class ProductListCallback implements k {
     }
 
     @Override
-    public void a(J request, IOException e) {
+    public void onFailure(Request request, IOException e) {
         ProductManager.getListener(owner).onFailure(e.toString() + "");
         Log.e("response", " e : " + e.toString());
     }
 
     @Override
-    public void a(N response) throws IOException {
-        String body = response.a().t();
+    public void onResponse(Response response) throws IOException {
+        String body = response.body().string();
         ProductManager.getListener(owner).onResponse(body);
         Log.e("response", " body " + body);
     }

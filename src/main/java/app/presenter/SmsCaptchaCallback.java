@@ -4,9 +4,9 @@ import android.util.Log;
 
 import app.config.AppConstants;
 
-import c.e.a.J;
-import c.e.a.N;
-import c.e.a.k;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ import java.io.IOException;
  * Reply handler for requestCaptcha; the body reaches onSuccess tagged typeGetCaptcha, so one
  * listener can tell it from login and register replies.
  */
-public class SmsCaptchaCallback implements k {
+public class SmsCaptchaCallback implements Callback {
 
     public final LoginManager owner;
 
@@ -23,13 +23,13 @@ public class SmsCaptchaCallback implements k {
     }
 
     @Override
-    public void a(J request, IOException e) {
+    public void onFailure(Request request, IOException e) {
         LoginManager.getListener(owner).onFailure(e.toString() + "");
     }
 
     @Override
-    public void a(N response) throws IOException {
-        String body = response.a().t();
+    public void onResponse(Response response) throws IOException {
+        String body = response.body().string();
         Log.e("getCaptcha", body + "");
         LoginManager.getListener(owner).onSuccess(body, AppConstants.typeGetCaptcha);
     }

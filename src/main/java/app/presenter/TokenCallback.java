@@ -2,16 +2,16 @@ package app.presenter;
 
 import android.util.Log;
 
-import c.e.a.J;
-import c.e.a.N;
-import c.e.a.k;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
 /**
  * Hands the raw reply body to the listener's onResponse; nothing is parsed here.
  */
-public class TokenCallback implements k {
+public class TokenCallback implements Callback {
 
     public final TokenManager owner;
 
@@ -20,13 +20,13 @@ public class TokenCallback implements k {
     }
 
     @Override
-    public void a(J request, IOException e) {
+    public void onFailure(Request request, IOException e) {
         TokenManager.getListener(owner).onFailure(e.toString() + "");
     }
 
     @Override
-    public void a(N response) throws IOException {
-        String body = response.a().t();
+    public void onResponse(Response response) throws IOException {
+        String body = response.body().string();
         Log.e("response", " " + body);
         TokenManager.getListener(owner).onResponse(body);
     }

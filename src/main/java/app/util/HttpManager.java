@@ -5,10 +5,12 @@ import android.util.Log;
 
 import app.config.AppConstants;
 
-import c.e.a.E;
-import c.e.a.G;
-import c.e.a.J;
-import c.e.a.L;
+import com.squareup.okhttp.Cache;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
 
 import java.net.CookieManager;
 import java.net.CookiePolicy;
@@ -22,7 +24,7 @@ public class HttpManager {
      * Statics shared by all callers; each constructor run overwrites appContext and httpClient.
      */
     public static HttpManager instance = null;
-    public static G httpClient = null;
+    public static OkHttpClient httpClient = null;
     public static Context appContext = null;
 
     /**
@@ -35,15 +37,15 @@ public class HttpManager {
         // A null store selects the default in-memory store; ACCEPT_ORIGINAL_SERVER keeps only
         // cookies whose domain matches the responding host.
         CookieManager cookieManager = new CookieManager(null, CookiePolicy.ACCEPT_ORIGINAL_SERVER);
-        httpClient.a(cookieManager);
+        httpClient.setCookieHandler(cookieManager);
         // 10 * 1024 * 1024 = 10,485,760 bytes, kept under the app cache directory.
         int cacheSize = 10 * 1024 * 1024;
-        c.e.a.e cache = new c.e.a.e(context.getCacheDir(), cacheSize);
-        httpClient.a(cache);
+        Cache cache = new Cache(context.getCacheDir(), cacheSize);
+        httpClient.setCache(cache);
         // Each of the three calls gets 30 seconds.
-        httpClient.a(30L, TimeUnit.SECONDS);
-        httpClient.b(30L, TimeUnit.SECONDS);
-        httpClient.c(30L, TimeUnit.SECONDS);
+        httpClient.setConnectTimeout(30L, TimeUnit.SECONDS);
+        httpClient.setReadTimeout(30L, TimeUnit.SECONDS);
+        httpClient.setWriteTimeout(30L, TimeUnit.SECONDS);
     }
 
     /**
@@ -64,118 +66,117 @@ public class HttpManager {
      * Creates the client on first use only and applies SslSupport's socket factory and host
      * verifier to it.
      */
-    public static G getClient() {
+    public static OkHttpClient getClient() {
         if (httpClient == null) {
-            synchronized (G.class) {
-                httpClient = new G();
-                httpClient.a(SslSupport.socketFactory());
-                httpClient.a(new SslSupport.HostVerifier());
+            synchronized (OkHttpClient.class) {
+                httpClient = new OkHttpClient();
+                httpClient.setSslSocketFactory(SslSupport.socketFactory());
+                httpClient.setHostnameVerifier(new SslSupport.HostVerifier());
             }
         }
         return httpClient;
     }
 
-    public final J buildGetRequest(String url, Object tag, String appToken) {
-        J.a_2 requestBuilder = new J.a_2();
+    public final Request buildGetRequest(String url, Object tag, String appToken) {
+        Request.Builder requestBuilder = new Request.Builder();
         // A failure building the user agent only drops that header; the request is still built.
         try {
-            requestBuilder.a("User-Agent", UserAgentUtils
+            requestBuilder.header("User-Agent", UserAgentUtils
                     .getUserAgent(appContext));
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Any non-null token adds the header, including an empty one.
         if (appToken != null) {
-            requestBuilder.a("X-Litemall-Token", appToken);
+            requestBuilder.header("X-Litemall-Token", appToken);
         }
-        requestBuilder.b(url);
+        requestBuilder.url(url);
         if (tag != null) {
-            requestBuilder.a(tag);
+            requestBuilder.tag(tag);
         }
 
-        J request = requestBuilder.a();
-        return request;
+        return requestBuilder.build();
     }
 
     public static void enqueueGet(Context context, String url,
-                                  c.e.a.k callback, Object tag) {
+                                  Callback callback, Object tag) {
         String appToken = PrefsUtils.getString(context,
                 AppConstants.prefsName, "app_token", "");
-        J request = getInstance(context)
+        Request request = getInstance(context)
                 .buildGetRequest(url, tag, appToken);
         // Every GET request is logged at info level.
         Log.i("info", "request" + request);
-        httpClient.a(request).a(callback);
+        httpClient.newCall(request).enqueue(callback);
     }
 
-    public final J buildPostRequest(String url,
-                                    L requestBody, String appToken, Object tag) {
-        J.a_2 requestBuilder = new J.a_2();
+    public final Request buildPostRequest(String url,
+                                    RequestBody requestBody, String appToken, Object tag) {
+        Request.Builder requestBuilder = new Request.Builder();
         try {
-            requestBuilder.a("User-Agent", UserAgentUtils
+            requestBuilder.header("User-Agent", UserAgentUtils
                     .getUserAgent(appContext));
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (appToken != null) {
-            requestBuilder.a("X-Litemall-Token", appToken);
+            requestBuilder.header("X-Litemall-Token", appToken);
         }
-        requestBuilder.b(url);
-        requestBuilder.a(requestBody);
+        requestBuilder.url(url);
+        requestBuilder.post(requestBody);
         if (tag != null) {
-            requestBuilder.a(tag);
+            requestBuilder.tag(tag);
         }
-        return requestBuilder.a();
+        return requestBuilder.build();
     }
 
     /**
      * Same as the overload above but never sets the token header.
      */
-    public final J buildPostRequest(String url,
-                                    L requestBody, Object tag) {
-        J.a_2 requestBuilder = new J.a_2();
+    public final Request buildPostRequest(String url,
+                                    RequestBody requestBody, Object tag) {
+        Request.Builder requestBuilder = new Request.Builder();
         try {
-            requestBuilder.a("User-Agent", UserAgentUtils
+            requestBuilder.header("User-Agent", UserAgentUtils
                     .getUserAgent(appContext));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        requestBuilder.b(url);
-        requestBuilder.a(requestBody);
+        requestBuilder.url(url);
+        requestBuilder.post(requestBody);
         if (tag != null) {
-            requestBuilder.a(tag);
+            requestBuilder.tag(tag);
         }
-        return requestBuilder.a();
+        return requestBuilder.build();
     }
 
-    public final void enqueuePost(String url, L requestBody,
-                                  c.e.a.k callback, Object tag) {
+    public final void enqueuePost(String url, RequestBody requestBody,
+                                  Callback callback, Object tag) {
 
-        J request = buildPostRequest(url, requestBody, tag);
-        httpClient.a(request).a(callback);
+        Request request = buildPostRequest(url, requestBody, tag);
+        httpClient.newCall(request).enqueue(callback);
     }
 
-    public final void enqueuePost(String url, L requestBody,
-                                  c.e.a.k callback, Object tag, String appToken) {
-        J request = buildPostRequest(url, requestBody, appToken, tag);
-        httpClient.a(request).a(callback);
+    public final void enqueuePost(String url, RequestBody requestBody,
+                                  Callback callback, Object tag, String appToken) {
+        Request request = buildPostRequest(url, requestBody, appToken, tag);
+        httpClient.newCall(request).enqueue(callback);
     }
 
     public static void enqueueJson(Context context, String url,
-                                   String json, c.e.a.k callback, Object tag) {
+                                   String json, Callback callback, Object tag) {
         // This overload names a UTF-8 charset and sends no token.
-        L body = L.a(E
-                .a("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType
+                .parse("application/json; charset=utf-8"), json);
         getInstance(context).enqueuePost(url, body, callback, tag);
     }
 
     public static void enqueueJson(Context context, String url,
-                                   String json, c.e.a.k callback) {
+                                   String json, Callback callback) {
         // This overload adds the stored token, uses the empty string as tag and declares no
         // charset.
         String appToken = PrefsUtils.getString(context,
                 AppConstants.prefsName, "app_token", "");
-        L body = L.a(E.a("application/json"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
         getInstance(context).enqueuePost(url, body, callback, "", appToken);
     }
 }

@@ -2,9 +2,9 @@ package app.wxpay;
 
 import android.util.Log;
 
-import c.e.a.J;
-import c.e.a.N;
-import c.e.a.k;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import com.brabevo.www.wxapi.WXPayEntryActivity;
 
@@ -12,7 +12,7 @@ import java.io.IOException;
 
 import org.json.JSONObject;
 
-public class EnsurePayCallback implements k {
+public class EnsurePayCallback implements Callback {
     public final WXPayEntryActivity activity;
 
     public EnsurePayCallback(WXPayEntryActivity activity) {
@@ -20,14 +20,14 @@ public class EnsurePayCallback implements k {
     }
 
     @Override
-    public void a(J request, IOException e) {
+    public void onFailure(Request request, IOException e) {
 
     }
 
     @Override
-    public void a(N response) throws IOException {
+    public void onResponse(Response response) throws IOException {
         // The body is read only once, here.
-        String body=response.a().t();
+        String body=response.body().string();
         Log.e("paydemo","pay ensure "+body);
         try {
             JSONObject obj=new JSONObject(body);

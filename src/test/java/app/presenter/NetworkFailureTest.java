@@ -35,8 +35,8 @@ public class NetworkFailureTest {
     public void bindAndHomeFailuresReachTheListener() throws IOException {
         Context context = RuntimeEnvironment.getApplication();
         IOException down = new IOException("connection refused");
-        new WechatBindCallback(new LoginManager(context, listener)).a(null, down);
-        new TokenCallback(new TokenManager(context, listener)).a(null, down);
+        new WechatBindCallback(new LoginManager(context, listener)).onFailure(null, down);
+        new TokenCallback(new TokenManager(context, listener)).onFailure(null, down);
         assertEquals(Collections.nCopies(2, down.toString()), failures);
     }
 }

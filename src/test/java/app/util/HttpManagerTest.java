@@ -8,9 +8,9 @@ import android.content.Context;
 
 import app.config.AppConstants;
 
-import c.e.a.J;
-import c.e.a.N;
-import c.e.a.k;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpServer;
@@ -27,13 +27,13 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HttpManagerTest {
-    private static final k IGNORE = new k() {
+    private static final Callback IGNORE = new Callback() {
         @Override
-        public void a(J request, IOException e) {
+        public void onFailure(Request request, IOException e) {
         }
 
         @Override
-        public void a(N response) {
+        public void onResponse(Response response) {
         }
     };
 
