@@ -11,7 +11,7 @@ public class AppConstants {
     public static final String tokenKey = "app_token";
     public static String token = "";
     /** Token of the last login SMS code. */
-    public static String EMPTY = "";
+    public static String loginSmsToken = "";
     /** Token of the last registration SMS code. */
     public static String smsToken = "";
 

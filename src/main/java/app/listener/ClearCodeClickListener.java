@@ -14,7 +14,7 @@ public class ClearCodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Clears the field returned by getPasswordInput. The other inputs keep their text.
-        RegisterActivity.getPasswordInput(activity).setText("");
+        // Clears the field returned by getCodeInput. The other inputs keep their text.
+        RegisterActivity.getCodeInput(activity).setText("");
     }
 }

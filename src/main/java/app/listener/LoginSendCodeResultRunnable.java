@@ -36,9 +36,9 @@ public class LoginSendCodeResultRunnable implements Runnable {
             } else {
                 activity.showToast("验证码发送成功");
                 JSONObject result = object.optJSONObject("result");
-                // The token is stored in AppConstants.EMPTY for LoginSubmitListener. If result is
+                // The token is stored in AppConstants.loginSmsToken for LoginSubmitListener. If result is
                 // missing, this line throws after the success toast, and the catch swallows it.
-                AppConstants.EMPTY = result.optString("token");
+                AppConstants.loginSmsToken = result.optString("token");
                 Log.e("token", "" + LoginActivity.getPhoneNumber(activity));
             }
         } catch (Exception e) {

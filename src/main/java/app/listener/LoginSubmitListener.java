@@ -34,9 +34,9 @@ public class LoginSubmitListener implements View.OnClickListener {
         } else if (LoginActivity.getCodeInput(activity).getText() != null && LoginActivity.getCodeInput(activity).getText().toString().length() == 0) {
             activity.showToast("验证码不能为空");
         } else {
-            // The first argument is AppConstants.EMPTY, where LoginSendCodeResultRunnable stores
+            // The first argument is AppConstants.loginSmsToken, where LoginSendCodeResultRunnable stores
             // the token returned by the send-code request.
-            LoginActivity.getLoginPresenter(activity).loginWithCaptcha(AppConstants.EMPTY, LoginActivity.getPhoneInput(activity).getText().toString(), LoginActivity.getCodeInput(activity).getText().toString());
+            LoginActivity.getLoginPresenter(activity).loginWithCaptcha(AppConstants.loginSmsToken, LoginActivity.getPhoneInput(activity).getText().toString(), LoginActivity.getCodeInput(activity).getText().toString());
         }
     }
 }

@@ -17,7 +17,7 @@ public class PopupShowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Shown at the bottom of the window that holds the code button, with no offset. The 0.7
         // dim is undone on dismiss.
-        RegisterActivity.getPopupWindow(activity).showAtLocation(RegisterActivity.getCodeButton(activity),
+        RegisterActivity.getPopupWindow(activity).showAtLocation(RegisterActivity.getRegisterButton(activity),
                 Gravity.BOTTOM,
                 0,
                 0);

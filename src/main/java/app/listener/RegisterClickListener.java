@@ -26,14 +26,14 @@ public class RegisterClickListener implements View.OnClickListener {
             activity.showToast("手机号码格式不正确");
             return;
         }
-        if (RegisterActivity.getPasswordInput(activity).getText() != null && RegisterActivity.getPasswordInput(activity)
+        if (RegisterActivity.getCodeInput(activity).getText() != null && RegisterActivity.getCodeInput(activity)
                 .getText()
                 .toString()
                 .length() == 0) {
             activity.showToast("验证码不能为空");
             return;
         }
-        if (RegisterActivity.getConfirmInput(activity).getText() != null && RegisterActivity.getConfirmInput(activity)
+        if (RegisterActivity.getInviteCodeInput(activity).getText() != null && RegisterActivity.getInviteCodeInput(activity)
                 .getText()
                 .toString()
                 .length() == 0) {
@@ -44,9 +44,9 @@ public class RegisterClickListener implements View.OnClickListener {
         // AppConstants.smsToken is the value stored by SendCodeResultRunnable after a successful
         // send-code response.
         RegisterActivity.getRegisterPresenter(activity)
-                .register(RegisterActivity.getConfirmInput(activity).getText().toString(),
+                .register(RegisterActivity.getInviteCodeInput(activity).getText().toString(),
                 AppConstants.smsToken,
                         RegisterActivity.getPhoneInput(activity).getText().toString(),
-                        RegisterActivity.getPasswordInput(activity).getText().toString());
+                        RegisterActivity.getCodeInput(activity).getText().toString());
     }
 }

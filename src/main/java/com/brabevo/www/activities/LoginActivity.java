@@ -27,7 +27,7 @@ import com.brabevo.www.R;
 public class LoginActivity extends BaseActivity implements ApiCallback {
 
     public TextView registerLink;
-    public TextView forgotPasswordLink;
+    public TextView loginButton;
     public EditText phoneInput;
     public EditText codeInput;
     public TextView getCodeButton;
@@ -46,7 +46,7 @@ public class LoginActivity extends BaseActivity implements ApiCallback {
     @Override
     public void initViews() {
         registerLink = findViewById(R.id.login_register);
-        forgotPasswordLink = findViewById(R.id.protocol);
+        loginButton = findViewById(R.id.protocol);
         phoneInput = findViewById(R.id.phone);
         codeInput = findViewById(R.id.code);
         getCodeButton = findViewById(R.id.get_code);
@@ -58,7 +58,7 @@ public class LoginActivity extends BaseActivity implements ApiCallback {
         findViewById(R.id.clear_code).setOnClickListener(new LoginClearCodeListener(this));
         phoneInput.addTextChangedListener(new LoginPhoneTextWatcher(this));
         registerLink.setOnClickListener(new LoginRegisterListener(this));
-        forgotPasswordLink.setOnClickListener(new LoginSubmitListener(this));
+        loginButton.setOnClickListener(new LoginSubmitListener(this));
         getCodeButton.setOnClickListener(new LoginSendCodeListener(this));
     }
 

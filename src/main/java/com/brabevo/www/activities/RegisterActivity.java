@@ -37,11 +37,11 @@ public class RegisterActivity extends BaseActivity implements ApiCallback {
 
     public TitleBar titleBar;
     public EditText phoneInput;
-    public EditText passwordInput;
-    public EditText confirmInput;
-    public TextView loginLink;
+    public EditText codeInput;
+    public EditText inviteCodeInput;
     public TextView getCodeButton;
-    public TextView protocolLink;
+    public TextView registerButton;
+    public TextView loginLink;
 
     public LoginManager registerPresenter;
     public PopupWindow popupWindow;
@@ -58,13 +58,11 @@ public class RegisterActivity extends BaseActivity implements ApiCallback {
     public void initViews() {
         titleBar = findViewById(R.id.title_bar);
         phoneInput = findViewById(R.id.phone);
-        // Field names differ from the view ids. getCodeButton holds login_register and triggers
-        // registration. loginLink holds get_code, sends the code and shows the countdown.
-        passwordInput = findViewById(R.id.code);
-        protocolLink = findViewById(R.id.protocol);
-        getCodeButton = findViewById(R.id.login_register);
-        loginLink = findViewById(R.id.get_code);
-        confirmInput = findViewById(R.id.confirm_code);
+        codeInput = findViewById(R.id.code);
+        loginLink = findViewById(R.id.protocol);
+        registerButton = findViewById(R.id.login_register);
+        getCodeButton = findViewById(R.id.get_code);
+        inviteCodeInput = findViewById(R.id.confirm_code);
 
         View protocolView = View.inflate(this, R.layout.popup_protocol, null);
         // The protocol popup spans the full width at a fixed height of 900 px.
@@ -103,9 +101,9 @@ public class RegisterActivity extends BaseActivity implements ApiCallback {
         findViewById(R.id.show_protocol).setOnClickListener(new PopupShowClickListener(this));
         findViewById(R.id.clear_register_phone).setOnClickListener(new ClearPhoneClickListener(this));
         findViewById(R.id.clear_code).setOnClickListener(new ClearCodeClickListener(this));
-        protocolLink.setOnClickListener(new GoLoginClickListener(this));
-        getCodeButton.setOnClickListener(new RegisterClickListener(this));
-        loginLink.setOnClickListener(new SendCodeClickListener(this));
+        loginLink.setOnClickListener(new GoLoginClickListener(this));
+        registerButton.setOnClickListener(new RegisterClickListener(this));
+        getCodeButton.setOnClickListener(new SendCodeClickListener(this));
     }
 
     @Override
@@ -150,17 +148,17 @@ public class RegisterActivity extends BaseActivity implements ApiCallback {
 
         @Override
         public void onTick(long millisUntilFinished) {
-            // The countdown drives loginLink (the get_code view). The first tick shows 60s and
+            // The countdown drives getCodeButton. The first tick shows 60s and
             // each later tick one second less.
-            loginLink.setText("剩余" + countdownSeconds + "s");
+            getCodeButton.setText("剩余" + countdownSeconds + "s");
             countdownSeconds--;
-            loginLink.setEnabled(false);
+            getCodeButton.setEnabled(false);
         }
 
         @Override
         public void onFinish() {
-            loginLink.setText("获取验证码");
-            loginLink.setEnabled(true);
+            getCodeButton.setText("获取验证码");
+            getCodeButton.setEnabled(true);
             // Restoring 60 lets the next countdown start from 60.
             countdownSeconds = 60;
         }
@@ -174,16 +172,16 @@ public class RegisterActivity extends BaseActivity implements ApiCallback {
         return activity.phoneInput;
     }
 
-    public static EditText getPasswordInput(RegisterActivity activity) {
-        return activity.passwordInput;
+    public static EditText getCodeInput(RegisterActivity activity) {
+        return activity.codeInput;
     }
 
-    public static EditText getConfirmInput(RegisterActivity activity) {
-        return activity.confirmInput;
+    public static EditText getInviteCodeInput(RegisterActivity activity) {
+        return activity.inviteCodeInput;
     }
 
-    public static TextView getCodeButton(RegisterActivity activity) {
-        return activity.getCodeButton;
+    public static TextView getRegisterButton(RegisterActivity activity) {
+        return activity.registerButton;
     }
 
     public static CodeCountdown getCountdownTimer(RegisterActivity activity) {
