@@ -26,12 +26,12 @@ public class PriceSortClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Each click steps 0 -> 1 -> 2 -> 0, meaning default order, then price descending, then
         // price ascending.
-        SearchResultActivity.incrementPageIndex(activity);
-        if (SearchResultActivity.getPageIndex(activity) > 2) {
-            SearchResultActivity.setPageIndex(activity, 0);
+        SearchResultActivity.incrementPriceSortStep(activity);
+        if (SearchResultActivity.getPriceSortStep(activity) > 2) {
+            SearchResultActivity.setPriceSortStep(activity, 0);
         }
         Drawable drawable = null;
-        switch (SearchResultActivity.getPageIndex(activity)) {
+        switch (SearchResultActivity.getPriceSortStep(activity)) {
             case 0:
                 drawable = activity.getResources().getDrawable(R.drawable.filter_indicator_default_icon);
                 SearchResultActivity.orderBy = ProductManager.SORT_DEFAULT;
@@ -76,11 +76,11 @@ public class PriceSortClickListener implements View.OnClickListener {
         // The loading flag keeps load-more from firing while this request is out.
         SearchResultActivity.setLoading(activity, true);
 
-        // Puts the default icon on getPriceFilterText, using the selected drawable's size for its
+        // Puts the default icon on getTimeSortText, using the selected drawable's size for its
         // bounds.
         Drawable normalDrawable = activity.getResources().getDrawable(R.drawable.filter_indicator_default_icon);
         normalDrawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        SearchResultActivity.getPriceFilterText(activity)
+        SearchResultActivity.getTimeSortText(activity)
                 .setCompoundDrawables(null, null, normalDrawable, null);
     }
 }

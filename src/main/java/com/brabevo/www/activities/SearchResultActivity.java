@@ -22,7 +22,7 @@ import app.config.AppConstants;
 import app.listener.LoadMoreScrollListener;
 import app.listener.PriceSortClickListener;
 import app.listener.ResultEditorActionListener;
-import app.listener.SalesSortClickListener;
+import app.listener.TimeSortClickListener;
 import app.listener.SearchResultBackListener;
 import app.listener.SearchResultClearTextListener;
 import app.listener.SearchResultConfirmListener;
@@ -67,12 +67,12 @@ public class SearchResultActivity extends BaseActivity implements RadioGroup.OnC
     public String keywordText;
     public String ids;
     public String classification;
-    public boolean isLoadingMore=false;
-    public int pageIndex=0;
-    public int retryCount=0;
+    public boolean editMode=false;
+    public int priceSortStep=0;
+    public int timeSortStep=0;
     public int offset;
     public boolean loading=false;
-    public TextView priceFilterText;
+    public TextView timeSortText;
     public static String sortType="";
     public static String classificationFilter="";
     public static String levelFilter="";
@@ -102,10 +102,10 @@ public class SearchResultActivity extends BaseActivity implements RadioGroup.OnC
     // True when the touch lies outside the bounds of the given EditText
     public boolean isTouchOutside(View v, MotionEvent event){
         if (v != null && (v instanceof EditText)){
-            int[] l={0,0};
-            v.getLocationInWindow(l);
-            int left=l[0],
-                    top=l[1],
+            int[] location={0,0};
+            v.getLocationInWindow(location);
+            int left=location[0],
+                    top=location[1],
                     bottom=top+v.getHeight(),
                     right=left+v.getWidth();
             return !(event.getX() > left && event.getX() < right&& event.getY() > top&& event.getY() < bottom);
@@ -118,8 +118,8 @@ public class SearchResultActivity extends BaseActivity implements RadioGroup.OnC
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if(ev.getAction()==MotionEvent.ACTION_DOWN){
-            View f=getCurrentFocus();
-            if(isTouchOutside(f, ev)){
+            View focus=getCurrentFocus();
+            if(isTouchOutside(focus, ev)){
                 InputMethodManager imm=(InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(searchInput.getWindowToken(), 0);
             }
@@ -136,8 +136,8 @@ public class SearchResultActivity extends BaseActivity implements RadioGroup.OnC
     public void bindListeners() {
         TextView orderTextView=findViewById(R.id.gh_order_text);
         orderTextView.setOnClickListener(new PriceSortClickListener(this,orderTextView));
-        priceFilterText=findViewById(R.id.gh_price_text);
-        priceFilterText.setOnClickListener(new SalesSortClickListener(this,orderTextView));
+        timeSortText=findViewById(R.id.gh_price_text);
+        timeSortText.setOnClickListener(new TimeSortClickListener(this,orderTextView));
         findViewById(R.id.gh_filter_submit).setOnClickListener(new SearchResultConfirmListener(this));
         findViewById(R.id.gh_filter_reset).setOnClickListener(new SearchResultResetListener(this));
         findViewById(R.id.gh_input_clear).setOnClickListener(new SearchResultClearTextListener(this));
@@ -362,20 +362,20 @@ public class SearchResultActivity extends BaseActivity implements RadioGroup.OnC
         loading=false;
     }
 
-    public static int getPageIndex(SearchResultActivity activity){
-        return activity.pageIndex;
+    public static int getPriceSortStep(SearchResultActivity activity){
+        return activity.priceSortStep;
     }
 
-    public static int setPageIndex(SearchResultActivity activity,int pageIndex){
-        activity.pageIndex=pageIndex;
-        return pageIndex;
+    public static int setPriceSortStep(SearchResultActivity activity,int priceSortStep){
+        activity.priceSortStep=priceSortStep;
+        return priceSortStep;
     }
     public static boolean setLoading(SearchResultActivity activity, boolean loading){
         activity.loading=loading;
         return loading;
     }
-    public static int incrementPageIndex(SearchResultActivity activity){
-        return activity.pageIndex++;
+    public static int incrementPriceSortStep(SearchResultActivity activity){
+        return activity.priceSortStep++;
     }
     public static int setOffset(SearchResultActivity activity,int offset){
         activity.offset=offset;
@@ -384,9 +384,9 @@ public class SearchResultActivity extends BaseActivity implements RadioGroup.OnC
     public static int getOffset(SearchResultActivity activity){
         return activity.offset;
     }
-    public static int setRetryCount(SearchResultActivity activity,int retryCount){
-        activity.retryCount=retryCount;
-        return retryCount;
+    public static int setTimeSortStep(SearchResultActivity activity,int timeSortStep){
+        activity.timeSortStep=timeSortStep;
+        return timeSortStep;
     }
     public static RadioGroup getLevelGroup(SearchResultActivity activity){
         return activity.levelGroup;
@@ -421,14 +421,14 @@ public class SearchResultActivity extends BaseActivity implements RadioGroup.OnC
     public static boolean isLoading(SearchResultActivity activity){
         return activity.loading;
     }
-    public static TextView getPriceFilterText(SearchResultActivity activity){
-        return activity.priceFilterText;
+    public static TextView getTimeSortText(SearchResultActivity activity){
+        return activity.timeSortText;
     }
-    public static int getRetryCount(SearchResultActivity activity){
-        return activity.retryCount;
+    public static int getTimeSortStep(SearchResultActivity activity){
+        return activity.timeSortStep;
     }
-    public static int incrementRetryCount(SearchResultActivity activity){
-        return activity.retryCount++;
+    public static int incrementTimeSortStep(SearchResultActivity activity){
+        return activity.timeSortStep++;
     }
     public static DrawerLayout getDrawerLayout(SearchResultActivity activity){
         return activity.drawerLayout;

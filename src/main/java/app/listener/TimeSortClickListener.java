@@ -9,26 +9,26 @@ import com.brabevo.www.activities.SearchResultActivity;
 
 import app.presenter.ProductManager;
 
-public class SalesSortClickListener implements View.OnClickListener {
+public class TimeSortClickListener implements View.OnClickListener {
 
     public final SearchResultActivity activity;
     public final TextView indicator;
 
-    public SalesSortClickListener(SearchResultActivity activity, TextView indicator) {
+    public TimeSortClickListener(SearchResultActivity activity, TextView indicator) {
         this.activity = activity;
         this.indicator = indicator;
     }
 
     @Override
     public void onClick(View v) {
-        // getRetryCount holds this button's sort step, which wraps to 0 after 2. The steps are 0
+        // getTimeSortStep holds this button's sort step, which wraps to 0 after 2. The steps are 0
         // default, 1 publish time descending, 2 publish time ascending.
-        SearchResultActivity.incrementRetryCount(activity);
-        if (SearchResultActivity.getRetryCount(activity) > 2) {
-            SearchResultActivity.setRetryCount(activity, 0);
+        SearchResultActivity.incrementTimeSortStep(activity);
+        if (SearchResultActivity.getTimeSortStep(activity) > 2) {
+            SearchResultActivity.setTimeSortStep(activity, 0);
         }
         Drawable drawable = null;
-        switch (SearchResultActivity.getRetryCount(activity)) {
+        switch (SearchResultActivity.getTimeSortStep(activity)) {
             case 0:
                 drawable = activity.getResources().getDrawable(R.drawable.filter_indicator_default_icon);
                 SearchResultActivity.orderBy = ProductManager.SORT_DEFAULT;
@@ -45,9 +45,9 @@ public class SalesSortClickListener implements View.OnClickListener {
         // setCompoundDrawables draws nothing without bounds, unlike the WithIntrinsicBounds
         // variant.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        // The chosen direction icon goes on getPriceFilterText. The indicator is reset to the
+        // The chosen direction icon goes on getTimeSortText. The indicator is reset to the
         // default icon at the end.
-        SearchResultActivity.getPriceFilterText(activity).setCompoundDrawables(null, null, drawable, null);
+        SearchResultActivity.getTimeSortText(activity).setCompoundDrawables(null, null, drawable, null);
 
         // A new order restarts at offset 0, so the results replace the list.
         SearchResultActivity.setOffset(activity, 0);
