@@ -9,13 +9,13 @@ import com.brabevo.www.activities.SearchActivity;
 
 import java.util.List;
 
-import flowlayout.TagLayout;
-import flowlayout.TagListAdapter;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
 
 /**
  * Turns each saved keyword into one history tag view.
  */
-public class SearchTagAdapter extends TagListAdapter<String> {
+public class SearchTagAdapter extends TagAdapter<String> {
 
     public final SearchActivity activity;
 
@@ -25,7 +25,7 @@ public class SearchTagAdapter extends TagListAdapter<String> {
     }
 
     @Override
-    public View getView(TagLayout parent, int position, String s) {
+    public View getView(FlowLayout parent, int position, String s) {
         // Inflated with a null parent, so layout params on the item's root element are not
         // applied.
         View view = LayoutInflater.from(activity).inflate(R.layout.search_history_item, null);

@@ -8,7 +8,7 @@ import com.brabevo.www.activities.SearchResultActivity;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import app.util.ActivityNavigator;
-import flowlayout.TagLayout;
+import com.zhy.view.flowlayout.FlowLayout;
 
 /**
  * Clicking a history tag repeats that search without changing the stored history.
@@ -22,7 +22,7 @@ public class SearchTagClickListener implements TagFlowLayout.OnTagClickListener 
     }
 
     @Override
-    public boolean onTagClick(View view, int position, TagLayout parent) {
+    public boolean onTagClick(View view, int position, FlowLayout parent) {
         Bundle bundle = new Bundle();
         // The position indexes the history adapter, so tags must appear in the adapter's order.
         String keyword = (String) SearchActivity.getHistoryAdapter(activity).getItem(position);

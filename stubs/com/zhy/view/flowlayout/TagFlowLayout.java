@@ -4,29 +4,26 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import flowlayout.TagLayout;
-import flowlayout.TagListAdapter;
-
 /**
  * Stand-in for a tag flow layout library's adapter-backed layout: one tag view per adapter item,
  * rebuilt whenever the adapter's data changes; a tag click goes to the OnTagClickListener with the
  * tag's position.
  */
-public class TagFlowLayout extends TagLayout
-        implements TagListAdapter.OnDataChangedListener, View.OnClickListener {
+public class TagFlowLayout extends FlowLayout
+        implements TagAdapter.OnDataChangedListener, View.OnClickListener {
 
     public interface OnTagClickListener {
-        boolean onTagClick(View view, int position, TagLayout parent);
+        boolean onTagClick(View view, int position, FlowLayout parent);
     }
 
-    private TagListAdapter<?> adapter;
+    private TagAdapter<?> adapter;
     private OnTagClickListener onTagClickListener;
 
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdapter(TagListAdapter<?> adapter) {
+    public void setAdapter(TagAdapter<?> adapter) {
         this.adapter = adapter;
         adapter.setOnDataChangedListener(this);
         onDataChanged();
@@ -54,7 +51,7 @@ public class TagFlowLayout extends TagLayout
         }
     }
 
-    private <T> View tagView(TagListAdapter<T> adapter, int position) {
+    private <T> View tagView(TagAdapter<T> adapter, int position) {
         return adapter.getView(this, position, adapter.getItem(position));
     }
 }

@@ -18,7 +18,7 @@ import app.util.PrefsUtils;
 import com.brabevo.www.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import flowlayout.TagListAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class SearchActivity extends BaseActivity {
     public TextView searchButton;
 
     public List<String> historyList;
-    public TagListAdapter<String> historyAdapter;
+    public TagAdapter<String> historyAdapter;
 
     @Override
     public int getLayoutId() {
@@ -119,7 +119,7 @@ public class SearchActivity extends BaseActivity {
         return activity.historyList;
     }
 
-    public static TagListAdapter<String> getHistoryAdapter(SearchActivity activity) {
+    public static TagAdapter<String> getHistoryAdapter(SearchActivity activity) {
         return activity.historyAdapter;
     }
 }

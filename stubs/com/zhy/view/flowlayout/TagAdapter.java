@@ -1,4 +1,4 @@
-package flowlayout;
+package com.zhy.view.flowlayout;
 
 import android.view.View;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Stand-in for a tag flow layout library's adapter: makes one tag view per item of a list it
  * shares with its owner; notifyDataChanged tells the layout to rebuild its tags.
  */
-public abstract class TagListAdapter<T> {
+public abstract class TagAdapter<T> {
 
     public interface OnDataChangedListener {
         void onDataChanged();
@@ -17,7 +17,7 @@ public abstract class TagListAdapter<T> {
     private final List<T> datas;
     private OnDataChangedListener onDataChangedListener;
 
-    public TagListAdapter(List<T> datas) {
+    public TagAdapter(List<T> datas) {
         this.datas = datas;
     }
 
@@ -29,7 +29,7 @@ public abstract class TagListAdapter<T> {
         return datas.get(position);
     }
 
-    public abstract View getView(TagLayout parent, int position, T t);
+    public abstract View getView(FlowLayout parent, int position, T t);
 
     public void setOnDataChangedListener(OnDataChangedListener listener) {
         this.onDataChangedListener = listener;

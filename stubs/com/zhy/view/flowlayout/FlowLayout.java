@@ -1,4 +1,4 @@
-package flowlayout;
+package com.zhy.view.flowlayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -9,10 +9,10 @@ import android.view.ViewGroup;
  * Stand-in for a tag flow layout library's layout: places its children left to right, wrapping to
  * a new row when one no longer fits, with a small fixed gap between tags and rows.
  */
-public class TagLayout extends ViewGroup {
+public class FlowLayout extends ViewGroup {
     private final int spacing;
 
-    public TagLayout(Context context, AttributeSet attrs) {
+    public FlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         spacing = Math.round(8 * context.getResources().getDisplayMetrics().density);
     }
