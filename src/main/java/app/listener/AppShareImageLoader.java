@@ -22,7 +22,7 @@ public class AppShareImageLoader implements Runnable {
     @Override
     public void run() {
         // This runs on the UI thread because the callback posts it through runOnUiThread. The load
-        // argument is the share text, which the callback sets from pictureUrl.
-        Glide.with(AppShareActivity.getContextActivity(callback.activity)).load(AppShareActivity.getShareText(callback.activity)).into(AppShareActivity.getShareImage(callback.activity));
+        // argument is the share url, which the callback sets from pictureUrl.
+        Glide.with(AppShareActivity.getContextActivity(callback.activity)).load(AppShareActivity.getShareUrl(callback.activity)).into(AppShareActivity.getShareImage(callback.activity));
     }
 }

@@ -24,8 +24,8 @@ public class AppShareMomentsListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // This call passes five arguments, leaving out the share path that the WeChat friend
+        // This call passes five arguments, leaving out the share thumb that the WeChat friend
         // listener adds. The host activity is the context here.
-        ShareUtil.shareWeb(AppShareActivity.getHostActivity(activity), SHARE_MEDIA.WEIXIN_CIRCLE, AppShareActivity.getShareText(activity), AppShareActivity.getShareLink(activity), AppShareActivity.getShareTitle(activity));
+        ShareUtil.shareWeb(AppShareActivity.getHostActivity(activity), SHARE_MEDIA.WEIXIN_CIRCLE, AppShareActivity.getShareUrl(activity), AppShareActivity.getShareTitle(activity), AppShareActivity.getShareDescription(activity));
     }
 }

@@ -41,13 +41,13 @@ public class AppShareQrCallback implements Callback {
             // A missing result object makes the next optString throw. The catch swallows it, and
             // none of the fields are set.
             JSONObject result = new JSONObject(res).optJSONObject("result");
-            AppShareActivity.setShareTitle(activity, result.optString("description"));
-            AppShareActivity.setShareText(activity, result.optString("pictureUrl"));
-            // The loader is posted only after the share text is set, because it reads that text.
-            // Link and path are set afterwards, so the loader must not depend on them.
+            AppShareActivity.setShareDescription(activity, result.optString("description"));
+            AppShareActivity.setShareUrl(activity, result.optString("pictureUrl"));
+            // The loader is posted only after the share url is set, because it reads that url.
+            // Title and thumb are set afterwards, so the loader must not depend on them.
             activity.runOnUiThread(new AppShareImageLoader(this));
-            AppShareActivity.setShareLink(activity, result.optString("title"));
-            AppShareActivity.setSharePath(activity, result.optString("resizeUrl"));
+            AppShareActivity.setShareTitle(activity, result.optString("title"));
+            AppShareActivity.setShareThumb(activity, result.optString("resizeUrl"));
         } catch (Exception e) {
             e.printStackTrace();
         }

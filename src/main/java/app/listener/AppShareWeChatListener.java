@@ -24,8 +24,8 @@ public class AppShareWeChatListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Unlike the Moments listener, this call also passes the share path as a sixth argument.
+        // Unlike the Moments listener, this call also passes the share thumb as a sixth argument.
         // AppShareQrCallback sets these values from the response.
-        ShareUtil.shareWeb(AppShareActivity.getActivity(activity), SHARE_MEDIA.WEIXIN, AppShareActivity.getShareText(activity), AppShareActivity.getShareLink(activity), AppShareActivity.getShareTitle(activity), AppShareActivity.getSharePath(activity));
+        ShareUtil.shareWeb(AppShareActivity.getActivity(activity), SHARE_MEDIA.WEIXIN, AppShareActivity.getShareUrl(activity), AppShareActivity.getShareTitle(activity), AppShareActivity.getShareDescription(activity), AppShareActivity.getShareThumb(activity));
     }
 }

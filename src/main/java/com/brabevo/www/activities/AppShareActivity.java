@@ -23,10 +23,10 @@ import com.brabevo.www.customview.TitleBar;
  */
 public class AppShareActivity extends BaseActivity {
     public ImageView shareImage;
-    public String shareText;
-    public String shareLink;
-    public String sharePath;
+    public String shareUrl;
     public String shareTitle;
+    public String shareThumb;
+    public String shareDescription;
 
     @Override
     public int getLayoutId() {
@@ -96,28 +96,12 @@ public class AppShareActivity extends BaseActivity {
         return activity.shareImage;
     }
 
-    public static String getShareText(AppShareActivity activity) {
-        return activity.shareText;
+    public static String getShareUrl(AppShareActivity activity) {
+        return activity.shareUrl;
     }
 
-    public static void setShareText(AppShareActivity activity, String shareText) {
-        activity.shareText = shareText;
-    }
-
-    public static String getShareLink(AppShareActivity activity) {
-        return activity.shareLink;
-    }
-
-    public static void setShareLink(AppShareActivity activity, String shareLink) {
-        activity.shareLink = shareLink;
-    }
-
-    public static String getSharePath(AppShareActivity activity) {
-        return activity.sharePath;
-    }
-
-    public static void setSharePath(AppShareActivity activity, String sharePath) {
-        activity.sharePath = sharePath;
+    public static void setShareUrl(AppShareActivity activity, String shareUrl) {
+        activity.shareUrl = shareUrl;
     }
 
     public static String getShareTitle(AppShareActivity activity) {
@@ -126,5 +110,21 @@ public class AppShareActivity extends BaseActivity {
 
     public static void setShareTitle(AppShareActivity activity, String shareTitle) {
         activity.shareTitle = shareTitle;
+    }
+
+    public static String getShareThumb(AppShareActivity activity) {
+        return activity.shareThumb;
+    }
+
+    public static void setShareThumb(AppShareActivity activity, String shareThumb) {
+        activity.shareThumb = shareThumb;
+    }
+
+    public static String getShareDescription(AppShareActivity activity) {
+        return activity.shareDescription;
+    }
+
+    public static void setShareDescription(AppShareActivity activity, String shareDescription) {
+        activity.shareDescription = shareDescription;
     }
 }

@@ -37,7 +37,7 @@ public class AppShareActivityTest {
         RuntimeEnvironment.getApplication().getSharedPreferences(AppConstants.prefsName, 0).edit()
                 .putString("app_token", "seed-token-1").commit();
         AppShareActivity a = Robolectric.buildActivity(AppShareActivity.class).setup().get();
-        Backend.await(() -> a.sharePath != null);
+        Backend.await(() -> a.shareThumb != null);
         shadowOf(a).getNextStartedActivity(); // the permission request
         return a;
     }
@@ -45,10 +45,10 @@ public class AppShareActivityTest {
     @Test
     public void loadsShareInfoAndSharesToWeChatAndMoments() {
         AppShareActivity a = open();
-        assertTrue(a.shareTitle.contains("BRAB01"));
-        assertTrue(a.shareText.endsWith("/images/poster/BRAB01.png"));
-        assertEquals("邀请你一起做商标代理", a.shareLink);
-        assertTrue(a.sharePath.endsWith("/images/poster/BRAB01_small.png"));
+        assertTrue(a.shareDescription.contains("BRAB01"));
+        assertTrue(a.shareUrl.endsWith("/images/poster/BRAB01.png"));
+        assertEquals("邀请你一起做商标代理", a.shareTitle);
+        assertTrue(a.shareThumb.endsWith("/images/poster/BRAB01_small.png"));
         assertNotNull("poster request", a.shareImage.getTag());
 
         PackageInfo weChat = new PackageInfo();
@@ -58,7 +58,7 @@ public class AppShareActivityTest {
         Intent sent = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("com.tencent.mm", sent.getPackage());
-        assertEquals("邀请你一起做商标代理\n" + a.shareText, sent.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("邀请你一起做商标代理\n" + a.shareUrl, sent.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
