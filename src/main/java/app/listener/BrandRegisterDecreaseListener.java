@@ -22,10 +22,10 @@ public class BrandRegisterDecreaseListener implements View.OnClickListener {
     public void onClick(View v) {
         // The count never drops below 1; at 1 the click changes nothing. For example, 3 becomes 2
         // and labelOne shows 600.
-        if (activity.pageNumber > 1) {
-            activity.pageNumber--;
-            BrandRegisterActivity.getLabelOne(activity).setText(activity.pageNumber * 300 + "");
-            BrandRegisterActivity.getLabelTwo(activity).setText(activity.pageNumber + "");
+        if (activity.quantity > 1) {
+            activity.quantity--;
+            BrandRegisterActivity.getLabelOne(activity).setText(activity.quantity * 300 + "");
+            BrandRegisterActivity.getLabelTwo(activity).setText(activity.quantity + "");
         }
     }
 }

@@ -22,8 +22,8 @@ public class BrandRegisterIncreaseListener implements View.OnClickListener {
     public void onClick(View v) {
         // No upper bound is checked. For example, 2 becomes 3, labelOne shows 900 and labelTwo
         // shows 3.
-        activity.pageNumber++;
-        BrandRegisterActivity.getLabelOne(activity).setText(activity.pageNumber * 300 + "");
-        BrandRegisterActivity.getLabelTwo(activity).setText(activity.pageNumber + "");
+        activity.quantity++;
+        BrandRegisterActivity.getLabelOne(activity).setText(activity.quantity * 300 + "");
+        BrandRegisterActivity.getLabelTwo(activity).setText(activity.quantity + "");
     }
 }

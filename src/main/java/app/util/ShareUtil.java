@@ -2,6 +2,8 @@ package app.util;
 
 import android.app.Activity;
 
+import com.brabevo.www.R;
+
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
@@ -17,7 +19,7 @@ public class ShareUtil {
         UMImage image = new UMImage(mActivity, url);
         image.setTitle(title);//标题
         image.setDescription(description);//描述
-        UMImage imageThumb = new UMImage(mActivity, 2131165353); //分享图标
+        UMImage imageThumb = new UMImage(mActivity, R.drawable.icon_success); //分享图标
 
         web.setThumb(imageThumb);
         web.setTitle(title);   //标题

@@ -149,7 +149,7 @@ public class SearchResultAdapter extends BaseListAdapter implements ApiCallback
 						image = itemView.findViewById(R.id.item_search_product_iv);
 						name = itemView.findViewById(R.id.item_search_product_name);
 						classification = itemView.findViewById(R.id.item_search_product_classification);
-						TextView view = itemView.findViewById(2131231055);
+						TextView view = itemView.findViewById(R.id.item_search_product_price_label);
 						price = itemView.findViewById(R.id.item_search_product_price);
 						salesProfit = itemView.findViewById(R.id.item_search_product_sales_profit);
 						collectIcon = itemView.findViewById(R.id.item_search_product_collect);

@@ -131,11 +131,11 @@ public class MainTabActivity extends BaseActivity implements TabHost.OnTabChange
     }
 
     public final void updateTabIndicators() {
-        int ci = tabHost.getCurrentTab();
+        int currentTab = tabHost.getCurrentTab();
         // Window.setStatusBarColor exists only from API 21. Home gets a different red from the
         // other two tabs.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            if (ci == 0) {
+            if (currentTab == 0) {
                 getWindow().setStatusBarColor(Color.parseColor("#fd2337"));
             } else {
                 getWindow().setStatusBarColor(Color.parseColor("#ff5d3a"));
@@ -145,13 +145,13 @@ public class MainTabActivity extends BaseActivity implements TabHost.OnTabChange
         // Only the current tab gets red text and an enabled icon; every other tab goes grey and
         // disabled.
         for (int i = 0; i < tabWidget.getChildCount(); i++) {
-            View vv = tabWidget.getChildAt(i);
-            final ImageView img = vv.findViewById(R.id.icon);
+            View tabView = tabWidget.getChildAt(i);
+            final ImageView img = tabView.findViewById(R.id.icon);
             if (i == tabHost.getCurrentTab()) {
-                ((TextView) vv.findViewById(R.id.name)).setTextColor(Color.parseColor("#FF2E30"));
+                ((TextView) tabView.findViewById(R.id.name)).setTextColor(Color.parseColor("#FF2E30"));
                 img.setEnabled(true);
             } else {
-                ((TextView) vv.findViewById(R.id.name)).setTextColor(Color.parseColor("#606972"));
+                ((TextView) tabView.findViewById(R.id.name)).setTextColor(Color.parseColor("#606972"));
                 img.setEnabled(false);
             }
         }

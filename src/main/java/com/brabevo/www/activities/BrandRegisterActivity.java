@@ -22,7 +22,7 @@ import java.util.List;
 public class BrandRegisterActivity extends BaseActivity {
     public RecyclerView recyclerView;
     public CategoryAdapter adapter;
-    public int pageNumber = 1;
+    public int quantity = 1;
     public TitleBar titleBar;
     public ImageView rightIcon;
     public ImageView leftIcon;

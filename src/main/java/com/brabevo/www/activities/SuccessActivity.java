@@ -10,12 +10,12 @@ import com.brabevo.www.customview.TitleBar;
 
 public class SuccessActivity extends BaseActivity {
 
-    public TextView orderTypeView;
+    public TextView descriptionText;
     public TitleBar titleBar;
 
     @Override
     public void initViews() {
-        orderTypeView=(TextView) findViewById(R.id.gh_pay_desc);
+        descriptionText=findViewById(R.id.gh_pay_desc);
         titleBar=findViewById(R.id.gh_title_bar);
     }
 
@@ -30,7 +30,7 @@ public class SuccessActivity extends BaseActivity {
             Bundle bundle=getIntent().getExtras();
             if(bundle!=null){
                 String type=bundle.getString("type");
-                orderTypeView.setText("您的"+type+"需求已发布,\n顾问将会在XXX分钟与您联系,\n您也可通过【我的】-待付款订单，查看进展");
+                descriptionText.setText("您的"+type+"需求已发布,\n顾问将会在XXX分钟与您联系,\n您也可通过【我的】-待付款订单，查看进展");
                 titleBar.setTitleText(type);
             }
 
