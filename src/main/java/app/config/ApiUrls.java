@@ -2,7 +2,7 @@ package app.config;
 
 /**
  * Every address the app calls. All are built from one base, which the system property
- * {@code api.base} overrides (runs and tests point it at the backend stand-in).
+ * {@code api.base} overrides (runs and tests point it at a backend on this machine).
  */
 public class ApiUrls {
     public static final String base = System.getProperty("api.base", "http://192.168.7.54:8080");

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowViewGroup;
 
 import testutil.Backend;
 
-/** Jobs 5-8: the main tabs and their three fragments, logged in against the backend stand-in. */
+/** The main tabs and their three fragments, logged in against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {MainTabsTest.RealTabHost.class, MainTabsTest.RealFragmentTabHost.class, MainTabsTest.RealTabSpec.class})
 public class MainTabsTest {

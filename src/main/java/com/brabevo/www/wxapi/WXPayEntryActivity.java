@@ -68,7 +68,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     @Override
     public void onResp(BaseResp resp) {
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            if (resp.errCode == 0) {
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 JSONObject json = new JSONObject();
                 try {
                     json.put("orderSn", PayManager.lastOrderSn);
@@ -76,7 +76,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                     e.printStackTrace();
                 }
                 HttpManager.enqueueJson(this, ApiUrls.orderQueryUrl, json.toString(), new EnsurePayCallback(this));
-            } else if (resp.errCode == -2) {
+            } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                 payResult.setText("支付已取消");
             } else {
                 payResult.setText("支付失败");

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testutil.Backend;
 
-/** Job 15: the share screen loads the share info and shares through ShareUtil and the Umeng stand-in. */
+/** The share screen loads the share info and shares through ShareUtil and the Umeng stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AppShareActivityTest {
     @After

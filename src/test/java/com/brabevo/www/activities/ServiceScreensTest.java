@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testutil.Backend;
 
-/** Jobs 19–21 (trademark registration, rights services, plain screens); every manifest activity opens. */
+/** Trademark registration, rights services and the plain screens; every manifest activity opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceScreensTest {
 

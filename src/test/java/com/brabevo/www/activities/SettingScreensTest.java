@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testutil.Backend;
 
-/** Jobs 16–18: settings, about and environment choice, personal info. */
+/** Settings, about and environment choice, personal info. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingScreensTest {
     private final SharedPreferences prefs =
